@@ -1,0 +1,5 @@
+package com.vellelin.adp.network;
+
+public class NetworkManager {
+
+}

@@ -1,0 +1,5 @@
+package com.vellelin.adp.network.socket;
+
+public class SocketManager {
+
+}

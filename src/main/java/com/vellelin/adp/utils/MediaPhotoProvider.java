@@ -1,0 +1,6 @@
+package com.vellelin.adp.utils;
+
+import androidx.core.content.FileProvider;
+
+public class MediaPhotoProvider extends FileProvider {
+}

@@ -1,0 +1,3 @@
+package com.vellelin.adp.widget;
+
+public class SnailWidget {}

@@ -1,0 +1,5 @@
+package com.vellelin.snail.diary;
+
+public class DiaryManager {
+
+}

@@ -1,0 +1,28 @@
+package com.vellelin.snail.willow.adpter;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+import com.chad.library.adapter4.BaseQuickAdapter;
+import com.chad.library.adapter4.viewholder.QuickViewHolder;
+import com.vellelin.snail.willow.R;
+import com.vellelin.snail.willow.model.IconLabelModel;
+
+public class IconLabelAdapter extends BaseQuickAdapter<IconLabelModel, QuickViewHolder> {
+
+    @Override
+    protected void onBindViewHolder(QuickViewHolder holder, int i, IconLabelModel info) {
+        if(info==null) return;
+        if (info.isSelected()){
+            holder.setImageResource(R.id.icon, info.getSelectedIcon());
+        }else{
+            holder.setImageResource(R.id.icon, info.getIcon());
+        }
+        holder.setText(R.id.label, info.getLabel());
+    }
+
+    @Override
+    protected QuickViewHolder onCreateViewHolder(Context context, ViewGroup viewGroup, int i) {
+        return new QuickViewHolder(R.layout.item_icon_label, viewGroup);
+    }
+}

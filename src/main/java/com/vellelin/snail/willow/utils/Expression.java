@@ -1,0 +1,5 @@
+package com.vellelin.snail.willow.utils;
+
+public interface Expression {
+    String createExpression();
+}
