@@ -4,13 +4,13 @@ public final class R {
   private R() {}
 
   public static final class anim {
-    public static int activity_anim_in = 2130771980;
+    public static int activity_anim_in = 2130968588;
 
-    public static int activity_anim_out = 2130771981;
+    public static int activity_anim_out = 2130968589;
 
-    public static int activity_finish_top = 2130771982;
+    public static int activity_finish_top = 2130968590;
 
-    public static int activity_start_bottom = 2130771983;
+    public static int activity_start_bottom = 2130968591;
 
     private anim() {}
   }
@@ -28,93 +28,93 @@ public final class R {
   }
 
   public static final class attr {
-    public static int appWidgetInnerRadius = 2130968635;
+    public static int appWidgetInnerRadius = 2130772027;
 
-    public static int appWidgetPadding = 2130968636;
+    public static int appWidgetPadding = 2130772028;
 
-    public static int appWidgetRadius = 2130968637;
+    public static int appWidgetRadius = 2130772029;
 
-    public static int box_bg_focus = 2130968720;
+    public static int box_bg_focus = 2130772112;
 
-    public static int box_bg_normal = 2130968721;
+    public static int box_bg_normal = 2130772113;
 
-    public static int box_size = 2130968722;
+    public static int box_size = 2130772114;
 
-    public static int centerView = 2130968859;
+    public static int centerView = 2130772251;
 
-    public static int child_h_padding = 2130968876;
+    public static int child_h_padding = 2130772268;
 
-    public static int child_height = 2130968877;
+    public static int child_height = 2130772269;
 
-    public static int child_v_padding = 2130968878;
+    public static int child_v_padding = 2130772270;
 
-    public static int child_width = 2130968879;
+    public static int child_width = 2130772271;
 
-    public static int contentView = 2130969028;
+    public static int contentView = 2130772420;
 
-    public static int leftDownView = 2130969440;
+    public static int leftDownView = 2130772832;
 
-    public static int npv_AlternativeHint = 2130969663;
+    public static int npv_AlternativeHint = 2130773055;
 
-    public static int npv_AlternativeTextArrayWithMeasureHint = 2130969664;
+    public static int npv_AlternativeTextArrayWithMeasureHint = 2130773056;
 
-    public static int npv_AlternativeTextArrayWithoutMeasureHint = 2130969665;
+    public static int npv_AlternativeTextArrayWithoutMeasureHint = 2130773057;
 
-    public static int npv_DividerColor = 2130969666;
+    public static int npv_DividerColor = 2130773058;
 
-    public static int npv_DividerHeight = 2130969667;
+    public static int npv_DividerHeight = 2130773059;
 
-    public static int npv_DividerMarginLeft = 2130969668;
+    public static int npv_DividerMarginLeft = 2130773060;
 
-    public static int npv_DividerMarginRight = 2130969669;
+    public static int npv_DividerMarginRight = 2130773061;
 
-    public static int npv_EmptyItemHint = 2130969670;
+    public static int npv_EmptyItemHint = 2130773062;
 
-    public static int npv_HintText = 2130969671;
+    public static int npv_HintText = 2130773063;
 
-    public static int npv_ItemPaddingHorizontal = 2130969672;
+    public static int npv_ItemPaddingHorizontal = 2130773064;
 
-    public static int npv_ItemPaddingVertical = 2130969673;
+    public static int npv_ItemPaddingVertical = 2130773065;
 
-    public static int npv_MarginEndOfHint = 2130969674;
+    public static int npv_MarginEndOfHint = 2130773066;
 
-    public static int npv_MarginStartOfHint = 2130969675;
+    public static int npv_MarginStartOfHint = 2130773067;
 
-    public static int npv_MaxValue = 2130969676;
+    public static int npv_MaxValue = 2130773068;
 
-    public static int npv_MinValue = 2130969677;
+    public static int npv_MinValue = 2130773069;
 
-    public static int npv_RespondChangeInMainThread = 2130969678;
+    public static int npv_RespondChangeInMainThread = 2130773070;
 
-    public static int npv_RespondChangeOnDetached = 2130969679;
+    public static int npv_RespondChangeOnDetached = 2130773071;
 
-    public static int npv_SelectedItemBackground = 2130969680;
+    public static int npv_SelectedItemBackground = 2130773072;
 
-    public static int npv_ShowDivider = 2130969681;
+    public static int npv_ShowDivider = 2130773073;
 
-    public static int npv_ShownCount = 2130969682;
+    public static int npv_ShownCount = 2130773074;
 
-    public static int npv_TextArray = 2130969683;
+    public static int npv_TextArray = 2130773075;
 
-    public static int npv_TextColorHint = 2130969684;
+    public static int npv_TextColorHint = 2130773076;
 
-    public static int npv_TextColorNormal = 2130969685;
+    public static int npv_TextColorNormal = 2130773077;
 
-    public static int npv_TextColorSelected = 2130969686;
+    public static int npv_TextColorSelected = 2130773078;
 
-    public static int npv_TextEllipsize = 2130969687;
+    public static int npv_TextEllipsize = 2130773079;
 
-    public static int npv_TextSizeHint = 2130969688;
+    public static int npv_TextSizeHint = 2130773080;
 
-    public static int npv_TextSizeNormal = 2130969689;
+    public static int npv_TextSizeNormal = 2130773081;
 
-    public static int npv_TextSizeSelected = 2130969690;
+    public static int npv_TextSizeSelected = 2130773082;
 
-    public static int npv_WrapSelectorWheel = 2130969691;
+    public static int npv_WrapSelectorWheel = 2130773083;
 
-    public static int padding = 2130969710;
+    public static int padding = 2130773102;
 
-    public static int rightUpView = 2130969792;
+    public static int rightUpView = 2130773184;
 
     private attr() {}
   }
@@ -2970,16 +2970,16 @@ public final class R {
 
     public static int fetchCodeLayout_padding = 7                   ;
 
-    public static int[] AppWidgetAttrs = { 2130968635, 2130968636, 2130968637 };
+    public static int[] AppWidgetAttrs = { 2130772027, 2130772028, 2130772029 };
 
-    public static int[] NumberPickerView = { 2130969663, 2130969664, 2130969665, 2130969666, 2130969667, 2130969668,
-        2130969669, 2130969670, 2130969671, 2130969672, 2130969673, 2130969674, 2130969675, 2130969676, 2130969677,
-        2130969678, 2130969679, 2130969680, 2130969681, 2130969682, 2130969683, 2130969684, 2130969685, 2130969686,
-        2130969687, 2130969688, 2130969689, 2130969690, 2130969691 };
+    public static int[] NumberPickerView = { 2130773055, 2130773056, 2130773057, 2130773058, 2130773059, 2130773060,
+        2130773061, 2130773062, 2130773063, 2130773064, 2130773065, 2130773066, 2130773067, 2130773068, 2130773069,
+        2130773070, 2130773071, 2130773072, 2130773073, 2130773074, 2130773075, 2130773076, 2130773077, 2130773078,
+        2130773079, 2130773080, 2130773081, 2130773082, 2130773083 };
 
-    public static int[] OCRCameraLayout = { 2130968859, 2130969028, 2130969440, 2130969792 };
+    public static int[] OCRCameraLayout = { 2130772251, 2130772420, 2130772832, 2130773184 };
 
-    public static int[] fetchCodeLayout = { 2130968720, 2130968721, 2130968722, 2130968876, 2130968877, 2130968878, 2130968879, 2130969710 };
+    public static int[] fetchCodeLayout = { 2130772112, 2130772113, 2130772114, 2130772268, 2130772269, 2130772270, 2130772271, 2130773102 };
 
     private styleable() {}
   }

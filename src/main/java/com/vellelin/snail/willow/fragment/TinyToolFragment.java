@@ -182,7 +182,7 @@ public class TinyToolFragment extends BaseFragment implements View.OnClickListen
         if (bean != null && count != 0) {
             model.setContentShow(bean.getEventName());
             String date = bean.getTargetDate();
-            int day = DateUtil.getDaysDistance(date, DateUtil.getTodayStr());
+            int day = DateUtil.daysBetween(date, DateUtil.getTodayStr());
             model.setExtra(day + "天");
             mAdapter.notifyItemChanged(position);
         } else {
@@ -197,7 +197,7 @@ public class TinyToolFragment extends BaseFragment implements View.OnClickListen
         if (bean != null && count != 0) {
             model.setContentShow(bean.getEventName());
             String date = bean.getTargetDay();
-            int day = DateUtil.getDaysDistance(DateUtil.getTodayStr(), date);
+            int day = DateUtil.daysBetween(DateUtil.getTodayStr(), date);
             model.setExtra(day + "天");
             mAdapter.notifyItemChanged(position);
         } else {

@@ -1,0 +1,81 @@
+package com.vellelin.snail.willow;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import com.vellelin.adp.utils.LocalSpUtil;
+import com.vellelin.adp.utils.ToastUtil;
+import com.vellelin.snail.willow.server.WillowServer;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.Before;
+import org.robolectric.Robolectric;
+
+/**
+ * Tests and the start share this: the backend replacement runs in-process and the
+ * app is pointed at it through the willow.api setting.
+ */
+public abstract class AppTestBase {
+
+    protected static WillowServer server;
+
+    @Before
+    public void startBackend() throws Exception {
+        if (server == null) {
+            server = new WillowServer();
+            System.setProperty("willow.api", server.start());
+        }
+        ToastUtil.reset();
+    }
+
+    /** A user registered on the replacement and signed in on this device, privacy accepted. */
+    protected static String signIn(String nickName, String phone) {
+        String userId = server.addUser(nickName, phone);
+        LocalSpUtil.setPrivacyRead(true);
+        LocalSpUtil.setUserId(Integer.valueOf(userId));
+        LocalSpUtil.setLoginStatus(1);
+        return userId;
+    }
+
+    /** Runs the main looper until the condition holds (network answers arrive on other threads). */
+    protected static void await(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                fail("condition not met in time");
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+    }
+
+    /** A view anywhere on the activity's window, popups included. */
+    @SuppressWarnings("unchecked")
+    protected static <T extends View> T view(Activity activity, int id) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return (T) activity.getWindow().getDecorView().findViewById(id);
+    }
+
+    /** Opens the activity the given one started, as Android would. */
+    @SuppressWarnings("unchecked")
+    protected static <T extends Activity> T follow(Activity from, Class<T> expected) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        if (intent == null || !expected.getName().equals(intent.getComponent().getClassName())) {
+            fail("expected " + expected.getSimpleName() + " to be started, got " + intent);
+        }
+        return Robolectric.buildActivity(expected, intent).setup().get();
+    }
+}
