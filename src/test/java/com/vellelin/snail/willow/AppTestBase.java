@@ -9,9 +9,12 @@ import android.os.Looper;
 import android.view.View;
 
 import com.vellelin.adp.utils.LocalSpUtil;
+import com.vellelin.adp.utils.SPService;
 import com.vellelin.adp.utils.ToastUtil;
 import com.vellelin.snail.willow.server.WillowServer;
 
+import java.lang.reflect.Field;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
@@ -32,6 +35,10 @@ public abstract class AppTestBase {
             System.setProperty("willow.api", server.start());
         }
         ToastUtil.reset();
+        // the app keeps read preferences in a static cache: a new process starts empty
+        Field cache = SPService.class.getDeclaredField("CACHED_PARAMS");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
     }
 
     /** A user registered on the replacement and signed in on this device, privacy accepted. */

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -107,12 +108,36 @@ public class StartUpTest extends AppTestBase {
         ((CommonTabLayout) view(main, R.id.main_tablayout)).setCurrentTab(2);
         ((ViewPager) view(main, R.id.main_view_pager)).setCurrentItem(2);
         RecyclerView items = view(main, R.id.mine_item_list);
-        items.findViewHolderForAdapterPosition(items.getAdapter().getItemCount() - 1).itemView.performClick();
+        int settings = items.getAdapter().getItemCount() - 1;
+        items.scrollToPosition(settings);
+        await(() -> items.findViewHolderForAdapterPosition(settings) != null);
+        items.findViewHolderForAdapterPosition(settings).itemView.performClick();
         SettingActivity setting = follow(main, SettingActivity.class);
         view(setting, R.id.mine_item_setting_update).performClick();
         VersionInfoActivity info = follow(setting, VersionInfoActivity.class);
         assertEquals(BuildConfig.VERSION_NAME, ((TextView) view(info, R.id.current_version_value)).getText().toString());
         await(() -> BuildConfig.VERSION_NAME.equals(((TextView) view(info, R.id.store_version_value)).getText().toString()));
         assertNull(view(main, R.id.version_new));
+    }
+
+    @Test
+    public void tabsSwitchByTappingAndAVisitorSeesTheDemoBook() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        CommonTabLayout tabs = view(main, R.id.main_tablayout);
+        ViewPager pager = view(main, R.id.main_view_pager);
+        assertEquals(3, tabs.getTabCount());
+        assertEquals("日记", tabs.getTitleView(0).getText().toString());
+        assertEquals("小工具", tabs.getTitleView(1).getText().toString());
+        assertEquals("我的", tabs.getTitleView(2).getText().toString());
+
+        RecyclerView books = view(main, R.id.diary_collection_list);
+        await(() -> books.getChildCount() == 1);
+        assertEquals("我的日记本", ((TextView) books.getChildAt(0).findViewById(R.id.collection_name_label)).getText().toString());
+
+        ((ViewGroup) tabs.getChildAt(0)).getChildAt(1).performClick();
+        assertEquals(1, pager.getCurrentItem());
+        ((ViewGroup) tabs.getChildAt(0)).getChildAt(2).performClick();
+        assertEquals(2, pager.getCurrentItem());
+        assertEquals(2, tabs.getCurrentTab());
     }
 }
