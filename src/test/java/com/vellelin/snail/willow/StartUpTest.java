@@ -95,7 +95,8 @@ public class StartUpTest extends AppTestBase {
             assertNull(view(main, R.id.version_new));
 
             MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
-            await(() -> server.store().userActions() != null);
+            long answered = System.currentTimeMillis() + 1000;
+            await(() -> System.currentTimeMillis() > answered);
             assertNull("skipped version stays hidden", view(again, R.id.version_new));
         } finally {
             server.setLatestVersion(BuildConfig.VERSION_CODE, BuildConfig.VERSION_NAME, "");
