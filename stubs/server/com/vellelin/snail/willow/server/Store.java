@@ -11,6 +11,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Random;
 
 public class Store {
 
@@ -141,5 +142,57 @@ public class Store {
     public synchronized boolean remove(String userId, String kind, int id) {
         List<JsonObject> list = records.get(userId + "/" + kind);
         return list != null && list.removeIf(rec -> rec.get("id").getAsInt() == id);
+    }
+
+    // ---- 账号：短信验证码、微信授权、注销 ----
+
+    private final Map<String, String> smsCodes = new HashMap<>();
+    private final Map<String, String> wxAuthCodes = new HashMap<>();
+    private final Map<String, String> wxUsers = new HashMap<>();
+    private final Random random = new Random();
+
+    /** “发短信”：为手机号生成 6 位验证码并记下（测试从这里读，就像人读短信） */
+    public synchronized String issueSmsCode(String phone) {
+        String code = String.format("%06d", random.nextInt(1_000_000));
+        smsCodes.put(phone, code);
+        return code;
+    }
+
+    public synchronized String smsCode(String phone) {
+        return smsCodes.get(phone);
+    }
+
+    /** 验证码对上时用掉它（一次有效） */
+    public synchronized boolean useSmsCode(String phone, String code) {
+        if (phone == null || code == null || !code.equals(smsCodes.get(phone))) return false;
+        smsCodes.remove(phone);
+        return true;
+    }
+
+    /** 微信一侧：为名为 wxNickName 的微信账号授权，得到一次性的授权 code */
+    public synchronized String issueWxAuthCode(String wxNickName) {
+        String code = "wxcode-" + Long.toHexString(random.nextLong());
+        wxAuthCodes.put(code, wxNickName);
+        return code;
+    }
+
+    /** 用授权 code 登录：已关联的微信账号返回其用户，新账号注册新用户；code 无效为 null */
+    public synchronized User signInWx(String authCode) {
+        String wxNickName = authCode == null ? null : wxAuthCodes.remove(authCode);
+        if (wxNickName == null) return null;
+        User u = user(wxUsers.get(wxNickName));
+        if (u == null) {
+            u = addUser(wxNickName, "");
+            wxUsers.put(wxNickName, u.id);
+        }
+        return u;
+    }
+
+    /** 注销：删掉用户和他的全部记录 */
+    public synchronized boolean removeUser(String id) {
+        if (id == null || users.remove(id) == null) return false;
+        records.keySet().removeIf(k -> k.startsWith(id + "/"));
+        wxUsers.values().removeIf(id::equals);
+        return true;
     }
 }

@@ -24,18 +24,32 @@ public class WillowServer {
         JsonObject handle(JsonObject body) throws Exception;
     }
 
+    /** 非 JSON 的路径（如 OSS）：自己读写整个请求 */
+    public interface RawHandler {
+        void handle(HttpExchange exchange) throws IOException;
+    }
+
     private final Store store = new Store();
     private final Map<String, Handler> routes = new ConcurrentHashMap<>();
+    private final Map<String, RawHandler> rawRoutes = new ConcurrentHashMap<>();
+    private final OssRoutes oss = new OssRoutes();
     private HttpServer http;
     private ExecutorService executor;
 
     public WillowServer() {
         new PassportRoutes(store).register(this);
         new CommonRoutes(store).register(this);
+        new AccountRoutes(store).register(this);
+        oss.register(this);
     }
 
     public void route(String path, Handler handler) {
         routes.put(path, handler);
+    }
+
+    /** 路径以 prefix 开头的请求交给 handler（原样字节） */
+    public void rawRoute(String prefix, RawHandler handler) {
+        rawRoutes.put(prefix, handler);
     }
 
     /** 启动并返回 http://127.0.0.1:PORT */
@@ -71,12 +85,32 @@ public class WillowServer {
         store.setVip(userId, vip);
     }
 
+    /** 替身“发出”的最近一条短信验证码 */
+    public String smsCode(String phone) {
+        return store.smsCode(phone);
+    }
+
+    /** 微信一侧为该微信账号授权，返回微信会交给 app 的授权 code */
+    public String wxAuthCode(String wxNickName) {
+        return store.issueWxAuthCode(wxNickName);
+    }
+
+    public OssRoutes oss() {
+        return oss;
+    }
+
     public void setLatestVersion(int versionCode, String versionName, String desc) {
         store.setLatestVersion(versionCode, versionName, desc);
     }
 
     private void serve(HttpExchange ex) throws IOException {
         try {
+            for (Map.Entry<String, RawHandler> raw : rawRoutes.entrySet()) {
+                if (ex.getRequestURI().getPath().startsWith(raw.getKey())) {
+                    raw.getValue().handle(ex);
+                    return;
+                }
+            }
             Handler handler = routes.get(ex.getRequestURI().getPath());
             if (handler == null) {
                 ex.sendResponseHeaders(404, -1);
