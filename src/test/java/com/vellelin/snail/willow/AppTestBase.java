@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import com.luck.picture.lib.utils.DoubleUtils;
 import com.vellelin.adp.utils.LocalSpUtil;
 import com.vellelin.adp.utils.SPService;
 import com.vellelin.adp.utils.ToastUtil;
@@ -39,6 +40,14 @@ public abstract class AppTestBase {
         Field cache = SPService.class.getDeclaredField("CACHED_PARAMS");
         cache.setAccessible(true);
         ((Map<?, ?>) cache.get(null)).clear();
+        resetPickerGuard();
+    }
+
+    /** PictureSelector's double-tap guard keeps a static time but reads the clock each test restarts. */
+    protected static void resetPickerGuard() throws Exception {
+        Field lastClick = DoubleUtils.class.getDeclaredField("lastClickTime");
+        lastClick.setAccessible(true);
+        lastClick.setLong(null, Long.MIN_VALUE / 2);
     }
 
     /** A user registered on the replacement and signed in on this device, privacy accepted. */

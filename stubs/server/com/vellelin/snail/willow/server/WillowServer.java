@@ -42,6 +42,8 @@ public class WillowServer {
         new LetterRoutes(store).register(this);
         new AccountRoutes(store).register(this);
         oss.register(this);
+        new CommunityRoutes(store).register(this);
+        new PayRoutes(store).register(this);
     }
 
     public void route(String path, Handler handler) {

@@ -67,6 +67,7 @@ public class DailyShareActivity extends BaseActivity {
             ivMedia.getViewTreeObserver().addOnGlobalLayoutListener(() -> {
                 int viewWidth = ivMedia.getMeasuredWidth();
                 LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) ivMedia.getLayoutParams();
+                if (layoutParams.height == viewWidth) return; // 已是正方形：再设置会触发新一轮布局，无限循环
                 layoutParams.width = viewWidth;
                 layoutParams.height = viewWidth;
                 ivMedia.setLayoutParams(layoutParams);
