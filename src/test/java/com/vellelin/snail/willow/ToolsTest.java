@@ -12,7 +12,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.appwidget.AppWidgetManager;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
@@ -214,6 +213,7 @@ public class ToolsTest extends AppTestBase {
         assertEquals(day(19), saved.get("alertDay").getAsString());
         assertEquals("09:30", saved.get("alertTime").getAsString());
         assertEquals(saved.get("localId").getAsLong(), calendarEvent("生日"));
+        assertEquals(DaysMatterCreateActivity.getStringToDate(day(19) + " 09:30:00"), calendarStart("生日")); // on the reminder day
     }
 
     @Test
@@ -751,6 +751,14 @@ public class ToolsTest extends AppTestBase {
         try (Cursor c = RuntimeEnvironment.getApplication().getContentResolver().query(CalendarContract.Events.CONTENT_URI,
                 null, CalendarContract.Events.TITLE + " = ?", new String[]{title}, null)) {
             return c.moveToFirst() ? c.getLong(c.getColumnIndexOrThrow(CalendarContract.Events._ID)) : -1;
+        }
+    }
+
+    private static long calendarStart(String title) {
+        try (Cursor c = RuntimeEnvironment.getApplication().getContentResolver().query(CalendarContract.Events.CONTENT_URI,
+                null, CalendarContract.Events.TITLE + " = ?", new String[]{title}, null)) {
+            assertTrue(c.moveToFirst());
+            return c.getLong(c.getColumnIndexOrThrow(CalendarContract.Events.DTSTART));
         }
     }
 
