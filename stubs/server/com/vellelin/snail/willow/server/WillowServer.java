@@ -33,6 +33,7 @@ public class WillowServer {
         new PassportRoutes(store).register(this);
         new CommonRoutes(store).register(this);
         new LetterRoutes(store).register(this);
+        new ToolRoutes(store).register(this);
     }
 
     public void route(String path, Handler handler) {
