@@ -1,12 +1,15 @@
 package com.vellelin.snail.willow;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -28,6 +31,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter4.BaseQuickAdapter;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
+import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.lxj.xpopup.impl.ConfirmPopupView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.vellelin.adp.utils.LocalSpUtil;
@@ -41,10 +47,13 @@ import com.vellelin.snail.willow.activity.MainActivity;
 import com.vellelin.snail.willow.activity.PassportLoginEnterActivity;
 import com.vellelin.snail.willow.server.DiaryRoutes;
 
+import java.io.File;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -58,6 +67,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
 /** Diaries (APP-MAP 4 C, J20-J28): list, month filter, search, read, write, resume, draft, edit, delete. */
@@ -389,6 +399,41 @@ public class DiaryTest extends AppTestBase {
         await(() -> items(rv) == 0);
     }
 
+    @Test
+    public void j24_insertsAnImageUploadedThroughOss() throws Exception {
+        assumeTrue("awaits issue 3's OssRoutes (OSS on the replacement)", ossServed());
+        String userId = signIn("柳絮", "13800000217");
+        ActivityController<DiaryListActivity> book = openBook(7);
+        DiaryCreateActivity create = startWriting(book);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
+        HtmlRichTextEditor editor = tapIntoEditor(create);
+        editor.onContentChanged("<p>看图</p>");
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1)); // PictureSelector ignores taps within 600 ms
+        view(create, com.vellelin.snail.diary.R.id.editor_panel_insert_image).performClick();
+        assertEquals(PictureSelectorSupporterActivity.class.getName(),
+                shadowOf(create).getNextStartedActivity().getComponent().getClassName());
+
+        // the person picks a photo: PictureSelector hands it to the listener the app gave forResult
+        byte[] png = Files.readAllBytes(Paths.get("src/main/res/mipmap/ic_empty_diary.png"));
+        File photo = new File(create.getCacheDir(), "photo.png");
+        Files.write(photo.toPath(), png);
+        LocalMedia media = new LocalMedia();
+        media.setPath(photo.getPath());
+        media.setRealPath(photo.getPath());
+        media.setMimeType("image/png");
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(new ArrayList<>(List.of(media)));
+
+        String url = server.baseUrl() + "/willow-diary/" + userId + "_image_photo.png";
+        assertTrue(editor.getHtml(), editor.getHtml().startsWith("<p>看图</p><img src=\"" + url + "\""));
+        HttpURLConnection get = (HttpURLConnection) new URL(url).openConnection();
+        assertArrayEquals("the upload is stored", png, get.getInputStream().readAllBytes());
+
+        view(create, PUBLISH).performClick();
+        await(create::isFinishing);
+        assertTrue(diaries(userId).get(0).get("content").getAsString().contains("<img src=\"" + url + "\""));
+    }
+
     // ---- rules the jobs rest on ----
 
     @Test
@@ -595,6 +640,15 @@ public class DiaryTest extends AppTestBase {
         JsonObject answer = post("/api/willow/diary/save", body);
         assertEquals(200, answer.get("code").getAsInt());
         return answer.getAsJsonObject("data").get("id").getAsInt();
+    }
+
+    /** Whether the replacement serves OSS (its STS credential path). */
+    private static boolean ossServed() {
+        try {
+            return ((HttpURLConnection) new URL(server.baseUrl() + "/api/app/oss/willow/sts").openConnection()).getResponseCode() == 200;
+        } catch (Exception e) {
+            return false;
+        }
     }
 
     private static JsonObject post(String path, JsonObject body) {
