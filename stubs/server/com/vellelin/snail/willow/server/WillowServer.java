@@ -32,6 +32,7 @@ public class WillowServer {
     public WillowServer() {
         new PassportRoutes(store).register(this);
         new CommonRoutes(store).register(this);
+        new CollectionRoutes(store).register(this);
     }
 
     public void route(String path, Handler handler) {
