@@ -237,7 +237,7 @@ public class DiaryTest extends AppTestBase {
         editor.insertText("红");
         assertEquals("12 字", textOf(create, com.vellelin.snail.diary.R.id.diary_create_text_num));
 
-        view(create, PUBLISH).performClick();
+        publish(create);
         await(create::isFinishing);
         assertEquals("赞！又完成一篇日记！", ShadowToast.getTextOfLatestToast());
         JsonObject saved = diaries(userId).get(0);
@@ -258,7 +258,7 @@ public class DiaryTest extends AppTestBase {
         String userId = signIn("柳絮", "13800000206");
         DiaryCreateActivity create = startWriting(openBook(7));
         ((EditText) view(create, SUBJECT)).setText("只有标题");
-        view(create, PUBLISH).performClick();
+        publish(create);
         assertEquals("没啥可保存的，回吧！", ShadowToast.getTextOfLatestToast());
         assertFalse(create.isFinishing());
         assertTrue(diaries(userId).isEmpty());
@@ -284,7 +284,7 @@ public class DiaryTest extends AppTestBase {
         assertEquals("<p>写到一半</p>", ((HtmlRichTextEditor) view(edit, EDITOR)).getHtml());
 
         ((HtmlRichTextEditor) view(edit, EDITOR)).onContentChanged("<p>写到一半，写完了</p>");
-        view(edit, PUBLISH).performClick();
+        publish(edit);
         await(edit::isFinishing);
         JsonObject saved = diaries(userId).get(0);
         assertEquals("没写完", saved.get("title").getAsString());
@@ -355,7 +355,7 @@ public class DiaryTest extends AppTestBase {
         ((EditText) view(edit, SUBJECT)).setText("定稿");
         HtmlRichTextEditor editor = view(edit, EDITOR);
         editor.onContentChanged(editor.getHtml() + "<p>第二版</p>");
-        view(edit, PUBLISH).performClick();
+        publish(edit);
         await(edit::isFinishing);
         assertEquals("赞！又完成一篇日记！", ShadowToast.getTextOfLatestToast());
         List<JsonObject> all = diaries(userId);
@@ -429,7 +429,7 @@ public class DiaryTest extends AppTestBase {
         HttpURLConnection get = (HttpURLConnection) new URL(url).openConnection();
         assertArrayEquals("the upload is stored", png, get.getInputStream().readAllBytes());
 
-        view(create, PUBLISH).performClick();
+        publish(create);
         await(create::isFinishing);
         assertTrue(diaries(userId).get(0).get("content").getAsString().contains("<img src=\"" + url + "\""));
     }
@@ -544,6 +544,19 @@ public class DiaryTest extends AppTestBase {
         editor.getOnFocusChangeListener().onFocusChange(editor, true);
         shadowOf(Looper.getMainLooper()).idle();
         return editor;
+    }
+
+    /**
+     * Taps publish/save. The app refuses a second tap within 500 ms of the last one anywhere
+     * (FunctionUtil, a static clock shared by all tests), so the tap waits that long first.
+     */
+    private static void publish(Activity editor) {
+        try {
+            Thread.sleep(600);
+        } catch (InterruptedException e) {
+            throw new RuntimeException(e);
+        }
+        view(editor, PUBLISH).performClick();
     }
 
     /** Chooses a day in the time picker dialog and confirms. */
