@@ -34,6 +34,8 @@ public class WillowServer {
         new CommonRoutes(store).register(this);
         new LetterRoutes(store).register(this);
         new ToolRoutes(store).register(this);
+        new CollectionRoutes(store).register(this);
+        new DiaryRoutes(store).register(this);
     }
 
     public void route(String path, Handler handler) {
