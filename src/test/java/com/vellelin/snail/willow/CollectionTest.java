@@ -7,7 +7,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -18,6 +23,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
+import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.utils.DoubleUtils;
 import com.lxj.xpopup.impl.ConfirmPopupView;
 import com.vellelin.adp.utils.LocalSpUtil;
 import com.vellelin.adp.utils.Md5Utils;
@@ -31,17 +40,24 @@ import com.vellelin.snail.willow.activity.DiaryListActivity;
 import com.vellelin.snail.willow.activity.MainActivity;
 import com.vellelin.snail.willow.server.CollectionRoutes;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 
 /** Issue 4: diary books (J13-J19), from the Diary tab of MainActivity, against the replacement. */
@@ -64,6 +80,27 @@ public class CollectionTest extends AppTestBase {
         assertNotNull(row(books, "读书"));
         String dt = ((TextView) row(books, "旅行").findViewById(R.id.collection_time_label)).getText().toString();
         assertTrue(dt, dt.matches("\\d{4}-\\d{2}-\\d{2} .*"));
+    }
+
+    @Test
+    public void j14_createsABookWithCoverAndLock() throws Exception {
+        userId = signIn("小柳", "13800000214");
+        MainActivity main = mainWithBooks(0);
+        view(main, R.id.iv_diary_collection_create).performClick();
+        CollectionCreateActivity create = follow(main, CollectionCreateActivity.class);
+        ((EditText) view(create, R.id.et_collection_name)).setText("秘密");
+        ((CheckBox) view(create, R.id.collection_pwd_check)).setChecked(true);
+        ((EditText) view(create, R.id.et_collection_pwd)).setText("135790");
+        pickCover(create, R.id.iv_collection_cover);
+        view(create, R.id.collection_save).performClick();
+        await(create::isFinishing);
+        assertEquals("创建日记本成功!", ShadowToast.getTextOfLatestToast());
+
+        JsonObject book = books().get(0);
+        assertEquals(Md5Utils.md5("135790"), book.get("pwd").getAsString());
+        assertCoverStored(book.get("cover").getAsString());
+        mainController.pause().resume();
+        await(() -> row(view(main, R.id.diary_collection_list), "秘密") != null);
     }
 
     @Test
@@ -109,7 +146,7 @@ public class CollectionTest extends AppTestBase {
     }
 
     @Test
-    public void j16_editChangesNameAndLock() {
+    public void j16_editChangesNameCoverAndLock() throws Exception {
         userId = signIn("小柳", "13800000016");
         seedBook(userId, "旅行", null);
         CollectionDetailActivity detail = openDetail("旅行");
@@ -125,12 +162,16 @@ public class CollectionTest extends AppTestBase {
         ((EditText) view(edit, R.id.et_collection_name)).setText("远行");
         ((CheckBox) view(edit, R.id.collection_edit_pwd_check)).setChecked(true);
         ((EditText) view(edit, R.id.et_collection_pwd)).setText("246810");
+        String oldCover = books().get(0).get("cover").getAsString();
+        pickCover(edit, R.id.iv_collection_edit_cover);
         view(edit, R.id.iv_collection_edit_confirm).performClick();
         await(edit::isFinishing);
         assertEquals("修改日记本信息成功!", ShadowToast.getTextOfLatestToast());
         JsonObject book = books().get(0);
         assertEquals("远行", book.get("collecName").getAsString());
         assertEquals(Md5Utils.md5("246810"), book.get("pwd").getAsString());
+        assertFalse(oldCover.equals(book.get("cover").getAsString()));
+        assertCoverStored(book.get("cover").getAsString());
 
         returnResult(edit, detail);
         await(() -> "远行".equals(text(detail, R.id.collection_name_value)));
@@ -300,6 +341,54 @@ public class CollectionTest extends AppTestBase {
     }
 
     // ---- helpers ----
+
+    /**
+     * Picks a real small image as the cover the way PictureSelector v3 hands a pick back: through the
+     * OnResultCallbackListener the screen gave it (kept in the selector config).
+     */
+    private void pickCover(Activity screen, int coverId) throws Exception {
+        File image = new File(screen.getCacheDir(), "cover_" + System.nanoTime() + ".png");
+        Bitmap bitmap = Bitmap.createBitmap(4, 3, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.rgb(17, 207, 197));
+        try (FileOutputStream out = new FileOutputStream(image)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
+        // the person takes a moment before tapping
+        resetPickerGuard();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+        view(screen, coverId).performClick();
+        Intent picker = shadowOf(screen).getNextStartedActivity();
+        assertEquals(PictureSelectorSupporterActivity.class.getName(), picker.getComponent().getClassName());
+        LocalMedia media = new LocalMedia();
+        media.setPath(image.getAbsolutePath());
+        media.setRealPath(image.getAbsolutePath());
+        media.setMimeType("image/png");
+        media.setFileName(image.getName());
+        media.setSize(image.length());
+        ArrayList<LocalMedia> result = new ArrayList<>();
+        result.add(media);
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(result);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The picker's double-tap guard is a static of the process: each test is a new process, where it is 0. */
+    @After
+    public void resetPickerGuard() throws Exception {
+        Field last = DoubleUtils.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, 0L);
+    }
+
+    /** The cover URL names an object the replacement stores. */
+    private static void assertCoverStored(String url) throws Exception {
+        assertTrue(url, url.startsWith(server.baseUrl()));
+        HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
+        assertEquals(200, c.getResponseCode());
+        assertTrue(c.getInputStream().readAllBytes().length > 0);
+    }
 
     /** A book made on the replacement as the app would make it (cover URL on the replacement). */
     private static int seedBook(String owner, String name, String password) {
