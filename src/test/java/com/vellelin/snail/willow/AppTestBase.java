@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import com.luck.picture.lib.utils.DoubleUtils;
 import com.vellelin.adp.utils.LocalSpUtil;
 import com.vellelin.adp.utils.SPService;
 import com.vellelin.adp.utils.ToastUtil;
@@ -39,6 +40,14 @@ public abstract class AppTestBase {
         Field cache = SPService.class.getDeclaredField("CACHED_PARAMS");
         cache.setAccessible(true);
         ((Map<?, ?>) cache.get(null)).clear();
+        resetPickerGuard();
+    }
+
+    /** The picture picker's double-tap guard is a static of the process too, 0 in a new one. */
+    protected static void resetPickerGuard() throws Exception {
+        Field lastClick = DoubleUtils.class.getDeclaredField("lastClickTime");
+        lastClick.setAccessible(true);
+        lastClick.setLong(null, 0L);
     }
 
     /** A user registered on the replacement and signed in on this device, privacy accepted. */
