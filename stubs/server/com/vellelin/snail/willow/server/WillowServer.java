@@ -36,6 +36,8 @@ public class WillowServer {
         new ToolRoutes(store).register(this);
         new CollectionRoutes(store).register(this);
         new DiaryRoutes(store).register(this);
+        new StoreRoutes(store).register(this);
+        new GalleryRoutes(store).register(this);
     }
 
     public void route(String path, Handler handler) {
