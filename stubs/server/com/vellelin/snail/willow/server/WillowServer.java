@@ -45,6 +45,8 @@ public class WillowServer {
         new DiaryRoutes(store).register(this);
         new AccountRoutes(store).register(this);
         oss.register(this);
+        new StoreRoutes(store).register(this);
+        new GalleryRoutes(store).register(this);
     }
 
     public void route(String path, Handler handler) {
