@@ -9,7 +9,8 @@ import com.baidu.ocr.sdk.model.GeneralBasicParams;
 import com.baidu.ocr.sdk.model.GeneralResult;
 
 /**
- * 百度 OCR 是云服务，这里拿不到：取令牌与识别都经 onError 报告“没有可用的 OCR 服务”。
+ * 百度 OCR 是云服务，这里拿不到：初始化只在本地发一个令牌（让拍照入口照常打开），
+ * 识别经 onError 报告“没有可用的 OCR 服务”。
  */
 public class OCR {
     public static final String NO_SERVICE = "no OCR service available";
@@ -25,7 +26,7 @@ public class OCR {
     }
 
     public void initAccessToken(OnResultListener<AccessToken> listener, Context context) {
-        listener.onError(new OCRError(OCRError.SERVICE_UNAVAILABLE, NO_SERVICE));
+        listener.onResult(new AccessToken("local-stand-in"));
     }
 
     public void recognizeAccurateBasic(GeneralBasicParams params, OnResultListener<GeneralResult> listener) {

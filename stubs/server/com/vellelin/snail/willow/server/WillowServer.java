@@ -32,6 +32,9 @@ public class WillowServer {
     public WillowServer() {
         new PassportRoutes(store).register(this);
         new CommonRoutes(store).register(this);
+        new HabitRoutes(store).register(this);
+        new BookRoutes(store).register(this);
+        new AccountBookRoutes(store).register(this);
     }
 
     public void route(String path, Handler handler) {

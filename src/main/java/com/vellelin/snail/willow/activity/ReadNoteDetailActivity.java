@@ -119,6 +119,7 @@ public class ReadNoteDetailActivity extends BaseActivity {
     }
 
     private void refreshDigestInfo(DigestInfo info) {
+        tvChapter.setText(info.getChapterTitle());
         tvPage.setText(info.getPage());
         tvContent.setText(info.getContent());
         tvFeelings.setText(info.getFeelings());

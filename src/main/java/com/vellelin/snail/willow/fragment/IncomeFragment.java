@@ -203,7 +203,7 @@ public class IncomeFragment extends BaseFragment {
 
     @Override
     protected void initData() {
-        List<IconLabelModel> mList = new ArrayList<>();
+        List<IconLabelModel> mList = list = new ArrayList<>();
         for (IncomeEnum ie: IncomeEnum.values()) {
             IconLabelModel model = new IconLabelModel();
             model.setId(ie.getId());
