@@ -1,5 +1,6 @@
 package com.vellelin.snail.willow;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -24,6 +25,8 @@ import com.github.mikephil.charting.charts.PieChart;
 import com.github.mikephil.charting.data.PieEntry;
 import com.chad.library.adapter4.BaseQuickAdapter;
 import com.google.gson.JsonArray;
+import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.lxj.xpopup.impl.ConfirmPopupView;
@@ -46,14 +49,15 @@ import com.vellelin.snail.willow.activity.ReadNoteDetailActivity;
 import com.vellelin.snail.willow.activity.ReadNoteEditActivity;
 import com.vellelin.snail.willow.adpter.ToolsAdapter;
 import com.vellelin.snail.willow.model.IconLabelModel;
+import com.vellelin.snail.willow.server.OssRoutes;
 import com.vellelin.snail.willow.utils.NumberPickerView;
 
-import java.text.SimpleDateFormat;
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
-import java.util.Calendar;
-import java.util.Date;
 import java.util.List;
 
 import okhttp3.MediaType;
@@ -240,7 +244,7 @@ public class HabitBookAccountTest extends AppTestBase {
     }
 
     @Test
-    public void j61_addBookWithoutCover() {
+    public void j61_addBookWithCover() throws Exception {
         String user = signIn("柳絮", "13800000062");
         ActivityController<ReadBookMainActivity> booksCtl = openTool("读书笔记", ReadBookMainActivity.class);
         ReadBookMainActivity books = booksCtl.get();
@@ -253,6 +257,23 @@ public class HabitBookAccountTest extends AppTestBase {
         type(create, R.id.book_author_input, "路遥");
         type(create, R.id.book_publish_input, "北京十月文艺出版社");
         type(create, R.id.book_page_input, "1631");
+        // 封面：允许相册权限，在相册里选一张图，经 OSS 上传
+        view(create, R.id.book_cover_selector).performClick();
+        ShadowActivity.PermissionsRequest ask = shadowOf(create).getLastRequestedPermission();
+        shadowOf(create.getApplication()).grantPermissions(ask.requestedPermissions);
+        create.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions, new int[ask.requestedPermissions.length]);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals("com.luck.picture.lib.basic.PictureSelectorSupporterActivity", nextScreen(create));
+        File picked = new File(create.getCacheDir(), "cover.png");
+        byte[] image = Files.readAllBytes(Paths.get("src/main/res/mipmap/willow_logo.png"));
+        Files.write(picked.toPath(), image);
+        LocalMedia media = new LocalMedia();
+        media.setPath(picked.getPath());
+        media.setRealPath(picked.getPath());
+        media.setMimeType("image/png");
+        ArrayList<LocalMedia> result = new ArrayList<>();
+        result.add(media);
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(result);
         tapSlowly(view(create, R.id.rn_create_save));
         await(create::isFinishing);
         assertEquals("成功新增书籍!", toast());
@@ -262,7 +283,10 @@ public class HabitBookAccountTest extends AppTestBase {
         await(() -> count(list) == 1);
         assertEquals("路遥", text(row(list, R.id.item_book_name, "平凡的世界"), R.id.item_book_author));
         assertEquals("1本", text(books, R.id.reading_book_num_text));
-        assertEquals("", bookList(user).get(0).getAsJsonObject().get("url").getAsString());
+        String key = user + "_book_cover_cover.png";
+        assertEquals(server.baseUrl() + "/" + OssRoutes.BUCKET + "/" + key,
+                bookList(user).get(0).getAsJsonObject().get("url").getAsString());
+        assertArrayEquals(image, server.oss().object(OssRoutes.BUCKET + "/" + key).bytes);
     }
 
     @Test
@@ -641,6 +665,15 @@ public class HabitBookAccountTest extends AppTestBase {
         list.scrollToPosition(position);
         await(() -> list.findViewHolderForAdapterPosition(position) != null);
         return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The next screen the app opened, past the system's permission dialog. */
+    private static String nextScreen(Activity from) {
+        Intent next;
+        do {
+            next = shadowOf(from).getNextStartedActivity();
+        } while (next != null && next.getComponent() == null);
+        return next == null ? null : next.getComponent().getClassName();
     }
 
     /** The list row whose text view {@code id} shows {@code text} (null if none). */
