@@ -43,11 +43,11 @@ public abstract class AppTestBase {
         resetPickerGuard();
     }
 
-    /** The picture picker's double-tap guard is a static of the process too, 0 in a new one. */
+    /** PictureSelector's double-tap guard keeps a static time but reads the clock each test restarts. */
     protected static void resetPickerGuard() throws Exception {
         Field lastClick = DoubleUtils.class.getDeclaredField("lastClickTime");
         lastClick.setAccessible(true);
-        lastClick.setLong(null, 0L);
+        lastClick.setLong(null, Long.MIN_VALUE / 2);
     }
 
     /** A user registered on the replacement and signed in on this device, privacy accepted. */

@@ -47,6 +47,9 @@ public class WillowServer {
         oss.register(this);
         new StoreRoutes(store).register(this);
         new GalleryRoutes(store).register(this);
+        new HabitRoutes(store).register(this);
+        new BookRoutes(store).register(this);
+        new AccountBookRoutes(store).register(this);
     }
 
     public void route(String path, Handler handler) {
