@@ -13,9 +13,8 @@ import com.bumptech.glide.Glide;
 import com.came.viewbguilib.ButtonBgUi;
 import com.vellelin.adp.base.BaseActivity;
 import com.vellelin.adp.base.BaseResModel;
-import com.vellelin.adp.network.http.CommonParam;
-import com.vellelin.adp.network.http.HttpUtil;
 import com.vellelin.adp.utils.CommonRequest;
+import com.vellelin.adp.network.http.HttpUtil;
 import com.vellelin.adp.utils.ResParserUtil;
 import com.vellelin.snail.willow.R;
 import com.vellelin.snail.willow.constants.CollectionAction;
@@ -93,7 +92,7 @@ public class CollectionDetailActivity extends BaseActivity implements View.OnCli
             return;
         }
 
-        Map<String, Object> params = CommonParam.getBasicParams(this);
+        Map<String, Object> params = CommonRequest.getBasicParams(this);
         params.put("colId", colId);
         HttpUtil.post("https://diary.example/api/willow/collection/detail", params, new HttpUtil.IHttpCallback() {
             @Override

@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.vellelin.adp.base.BaseActivity;
-import com.vellelin.adp.network.http.CommonParam;
+import com.vellelin.adp.utils.CommonRequest;
 import com.vellelin.adp.network.http.HttpUtil;
 import com.vellelin.adp.utils.ActivityCollectorUtil;
 import com.vellelin.adp.utils.AppUtil;
@@ -124,7 +124,7 @@ public class MainActivity extends BaseActivity {
     }
 
     private void getVersionInfo() {
-        HttpUtil.post("https://willow.example/api/willow/common/version/info", CommonParam.getBasicParams(this), new HttpUtil.IHttpCallback() {
+        HttpUtil.post("https://willow.example/api/willow/common/version/info", CommonRequest.getBasicParams(this), new HttpUtil.IHttpCallback() {
             @Override
             public void onSuccess(String data) {
                 handleData(data, true);
@@ -242,7 +242,7 @@ public class MainActivity extends BaseActivity {
             return;
         }
 
-        HttpUtil.post("https://willow.example/api/willow/passport/userInfo", CommonParam.getBasicParams(this), new HttpUtil.IHttpCallback() {
+        HttpUtil.post("https://willow.example/api/willow/passport/userInfo", CommonRequest.getBasicParams(this), new HttpUtil.IHttpCallback() {
             @Override
             public void onSuccess(String data) {
                 UserModel userModel = ResParserUtil.parseObjRes(data, UserModel.class);

@@ -3,7 +3,7 @@ package com.vellelin.snail.willow.activity;
 import android.content.Intent;
 
 import com.vellelin.adp.base.BaseActivity;
-import com.vellelin.adp.network.http.CommonParam;
+import com.vellelin.adp.utils.CommonRequest;
 import com.vellelin.adp.network.http.HttpUtil;
 import com.vellelin.adp.utils.LocalSpUtil;
 import com.vellelin.adp.utils.ResParserUtil;
@@ -101,7 +101,7 @@ public class WelcomeActivity extends BaseActivity {
             return;
         }
 
-        HttpUtil.post("https://api.example/api/willow/passport/userInfo", CommonParam.getBasicParams(this), new HttpUtil.IHttpCallback() {
+        HttpUtil.post("https://api.example/api/willow/passport/userInfo", CommonRequest.getBasicParams(this), new HttpUtil.IHttpCallback() {
             @Override
             public void onSuccess(String responseBody) {
                 handleData(responseBody, true);
