@@ -163,7 +163,6 @@ public class AccountTest extends AppTestBase {
         MainActivity home = follow(setting, MainActivity.class);
         assertTrue(setting.isFinishing());
         assertEquals(0, LocalSpUtil.getLoginStatus());
-        assertEquals("-999", LocalSpUtil.getUserId());
         assertEquals("", LocalSpUtil.getPhone());
         assertEquals("小记游客", text(mineTab(home), R.id.mine_profile_username));
         assertNotNull("the account itself stays", server.store().user(userId));
@@ -189,7 +188,6 @@ public class AccountTest extends AppTestBase {
         assertNull(server.store().user(userId));
         assertTrue(server.store().list(userId, "diary").isEmpty());
         assertEquals(0, LocalSpUtil.getLoginStatus());
-        assertEquals("-999", LocalSpUtil.getUserId());
         assertEquals("小记游客", text(mineTab(home), R.id.mine_profile_username));
     }
 

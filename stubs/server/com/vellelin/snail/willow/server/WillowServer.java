@@ -40,8 +40,16 @@ public class WillowServer {
         new PassportRoutes(store).register(this);
         new CommonRoutes(store).register(this);
         new LetterRoutes(store).register(this);
+        new ToolRoutes(store).register(this);
+        new CollectionRoutes(store).register(this);
+        new DiaryRoutes(store).register(this);
         new AccountRoutes(store).register(this);
         oss.register(this);
+        new StoreRoutes(store).register(this);
+        new GalleryRoutes(store).register(this);
+        new HabitRoutes(store).register(this);
+        new BookRoutes(store).register(this);
+        new AccountBookRoutes(store).register(this);
         new CommunityRoutes(store).register(this);
         new PayRoutes(store).register(this);
     }
