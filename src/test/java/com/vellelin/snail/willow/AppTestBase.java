@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.view.View;
 
 import com.luck.picture.lib.utils.DoubleUtils;
+import com.vellelin.adp.network.http.OkHttpClientManager;
 import com.vellelin.adp.utils.LocalSpUtil;
 import com.vellelin.adp.utils.SPService;
 import com.vellelin.adp.utils.ToastUtil;
@@ -18,6 +19,7 @@ import java.lang.reflect.Field;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 
@@ -48,6 +50,15 @@ public abstract class AppTestBase {
         Field lastClick = DoubleUtils.class.getDeclaredField("lastClickTime");
         lastClick.setAccessible(true);
         lastClick.setLong(null, Long.MIN_VALUE / 2);
+    }
+
+    /**
+     * Answers still in flight when a test ends would land in the next test (the user-info answer writes the
+     * signed-in state from OkHttp's thread): each test waits for its own requests.
+     */
+    @After
+    public void drainRequests() {
+        await(() -> OkHttpClientManager.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
     }
 
     /** A user registered on the replacement and signed in on this device, privacy accepted. */

@@ -31,6 +31,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter4.BaseQuickAdapter;
 import com.flyco.tablayout.CommonTabLayout;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -45,8 +47,13 @@ import com.vellelin.adp.utils.LocalSpUtil;
 import com.vellelin.snail.willow.activity.AboutUsActivity;
 import com.vellelin.snail.willow.activity.AnnounceActivity;
 import com.vellelin.snail.willow.activity.AuthorReplyActivity;
+import com.vellelin.snail.willow.activity.CollectionCreateActivity;
 import com.vellelin.snail.willow.activity.ContactUsActivity;
 import com.vellelin.snail.willow.activity.DailyShareActivity;
+import com.vellelin.snail.willow.activity.DeletedDiaryActivity;
+import com.vellelin.snail.willow.activity.DeletedListActivity;
+import com.vellelin.snail.willow.activity.DiaryCreateActivity;
+import com.vellelin.snail.willow.activity.DiaryListActivity;
 import com.vellelin.snail.willow.activity.FeedBackActivity;
 import com.vellelin.snail.willow.activity.MainActivity;
 import com.vellelin.snail.willow.activity.MyTreeHollowActivity;
@@ -93,6 +100,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -107,6 +115,12 @@ import org.robolectric.shadows.ShadowToast;
 /** Mine tab and community (J68-J76): hub, daily share, tree hollow, theme, feedback, about, VIP, settings pages. */
 @RunWith(RobolectricTestRunner.class)
 public class MineCommunityTest extends AppTestBase {
+
+    /** Glide is a singleton that outlives each test's Android environment (a new process starts without it). */
+    @Before
+    public void freshGlide() {
+        Glide.tearDown();
+    }
 
     @Test
     public void j68_communityHubListsNewsAndRepliesRatesAndShares() {
@@ -349,8 +363,10 @@ public class MineCommunityTest extends AppTestBase {
     }
 
     @Test
-    public void j76_buyingVipEndsUnpaidAndTheUserStaysNonVip() {
+    public void j76_buyingVipEndsUnpaidAndTheUserStaysNonVip() throws Exception {
         String me = signIn("柳絮", "13800000076");
+        seedBook(me, "一");
+        seedBook(me, "二");
         MainActivity main = main();
         mineTab(main).findViewById(R.id.mine_vip_layout).performClick();
         VipGetActivity vip = follow(main, VipGetActivity.class);
@@ -373,6 +389,7 @@ public class MineCommunityTest extends AppTestBase {
 
         item(plans, 2).performClick();
         ((CheckBox) view(vip, R.id.vip_get_deal_check)).setChecked(true);
+        ProxySelector system = ProxySelector.getDefault();
         List<String> outside = watchOutsideHosts();
         try {
             // Alipay: the order is made, then PayTask answers without any Alipay app or gateway. Under
@@ -390,7 +407,7 @@ public class MineCommunityTest extends AppTestBase {
             pay.findViewById(R.id.vip_get_confirm_buy).performClick();
             await(() -> "微信支付不支持，请重新安装微信或升级到微信最新版本。".equals(ShadowToast.getTextOfLatestToast()));
         } finally {
-            ProxySelector.setDefault(null);
+            ProxySelector.setDefault(system);
         }
         assertTrue("no outside host is called: " + outside, outside.isEmpty());
         assertFalse(ShadowToast.showedToast("支付成功"));
@@ -408,6 +425,9 @@ public class MineCommunityTest extends AppTestBase {
         assertFalse("pay/check/vip keeps the user non-VIP", LocalSpUtil.getIsVip());
         mineTab(back).findViewById(R.id.mine_vip_layout).performClick();
         assertEquals("开通会员，解锁全部功能", text(follow(back, VipGetActivity.class), R.id.vip_get_info_label));
+        tapCreateBook(back);
+        assertEquals("the gates stay closed", "非会员最多创建两个日记本！", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(back).getNextStartedActivity());
     }
 
     @Test
@@ -420,9 +440,15 @@ public class MineCommunityTest extends AppTestBase {
     }
 
     @Test
-    public void j76_aVipMadeByTheReplacementShowsOnTheMineTab() {
+    public void j76_aVipMadeByTheReplacementShowsOnTheMineTabAndOpensTheGates() throws Exception {
         String me = signIn("柳絮", "13800000077");
+        int book = seedBook(me, "一");
+        seedBook(me, "二");
+        int diary = call("/api/willow/diary/save", "userId", me, "collectionId", book, "dt", "2024-04-02",
+                "title", "找回来", "content", "<p>恢复我</p>", "weather", 1, "mood", 2).getAsJsonObject("data").get("id").getAsInt();
+        call("/api/diary/delete", "userId", me, "diaryId", diary);
         server.setVip(me, true);
+
         MainActivity main = main();
         mineTab(main);
         settle();
@@ -430,6 +456,31 @@ public class MineCommunityTest extends AppTestBase {
         mineTab(main).findViewById(R.id.mine_vip_layout).performClick();
         VipGetActivity vip = follow(main, VipGetActivity.class);
         assertEquals("VIP有效期至 " + server.store().user(me).vipEndTime.substring(0, 10), text(vip, R.id.vip_get_info_label));
+
+        // a third diary book
+        tapCreateBook(main);
+        assertStarted(main, CollectionCreateActivity.class);
+        // video in a diary
+        RecyclerView books = view(main, R.id.diary_collection_list);
+        books.getChildAt(books.getChildCount() - 1).performClick();
+        DiaryListActivity list = follow(main, DiaryListActivity.class);
+        view(list, R.id.top_title_right).performClick();
+        DiaryCreateActivity write = follow(list, DiaryCreateActivity.class);
+        ImageView video = view(write, com.vellelin.snail.diary.R.id.editor_panel_insert_video);
+        assertEquals(com.vellelin.snail.diary.R.mipmap.ic_rich_editor_video, shadowOf(video.getDrawable()).getCreatedFromResId());
+        video.performClick();
+        assertFalse(ShadowToast.showedToast("日记中插入视频需要会员"));
+        // restoring a deleted diary
+        DeletedListActivity store = openMineItem(main(), MineItemEnum.MINE_ITEM_STORE, DeletedListActivity.class);
+        RecyclerView deleted = view(store, R.id.rv_deleted_list);
+        await(() -> ((BaseQuickAdapter<?, ?>) deleted.getAdapter()).getItems().size() == 1 && deleted.getChildCount() == 1);
+        deleted.getChildAt(0).performClick();
+        DeletedDiaryActivity detail = follow(store, DeletedDiaryActivity.class);
+        view(detail, R.id.iv_deleted_more_action).performClick();
+        view(detail, com.vellelin.snail.adp.R.id.edit_diary_layout).performClick();
+        popup(detail).tv_confirm.performClick();
+        await(detail::isFinishing);
+        assertEquals("日记已恢复！", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -507,6 +558,20 @@ public class MineCommunityTest extends AppTestBase {
         try (InputStream in = c.getInputStream()) {
             return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
         }
+    }
+
+    private static int seedBook(String userId, String name) throws Exception {
+        return call("/api/willow/collection/create", "userId", userId, "colName", name, "isLock", "0", "cover", "")
+                .getAsJsonObject("data").get("id").getAsInt();
+    }
+
+    /** The Diary tab's "new book" button once the tab shows the user's two books. */
+    private static void tapCreateBook(MainActivity main) {
+        ((CommonTabLayout) view(main, R.id.main_tablayout)).setCurrentTab(0);
+        ((ViewPager) view(main, R.id.main_view_pager)).setCurrentItem(0);
+        RecyclerView books = view(main, R.id.diary_collection_list);
+        await(() -> books.getAdapter().getItemCount() == 2 && books.getChildCount() == 2);
+        view(main, R.id.iv_diary_collection_create).performClick();
     }
 
     private static MainActivity main() {
