@@ -364,11 +364,7 @@ public class AccountTest extends AppTestBase {
         ((TextView) view(activity, id)).setText(text);
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) view(activity, id)).getText().toString();
-    }
-
-    private static String text(View root, int id) {
+    protected static String text(View root, int id) {
         shadowOf(Looper.getMainLooper()).idle();
         return ((TextView) root.findViewById(id)).getText().toString();
     }

@@ -444,11 +444,6 @@ public class CollectionTest extends AppTestBase {
         return follow(main, CollectionDetailActivity.class);
     }
 
-    private static String text(Activity activity, int id) {
-        TextView tv = view(activity, id);
-        return tv.getText().toString();
-    }
-
     private static void typePassword(CollectionPwdActivity pwd, String digits) {
         VerifyCodeEditText boxes = view(pwd, R.id.collection_pwd_input);
         ((EditText) boxes.getChildAt(1)).setText(digits);

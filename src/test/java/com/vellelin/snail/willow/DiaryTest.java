@@ -629,10 +629,6 @@ public class DiaryTest extends AppTestBase {
         return ((TextView) view(activity, id)).getText().toString();
     }
 
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
     /** The user's diaries on the replacement, newest id first. */
     private static List<JsonObject> diaries(String userId) {
         List<JsonObject> all = server.store().list(userId, DiaryRoutes.DIARY);

@@ -513,14 +513,6 @@ public class StoreGalleryTest extends AppTestBase {
         return ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getItems().size();
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) view(activity, id)).getText().toString();
-    }
-
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
     private static String media(String name) {
         return "https://media.example/" + name;
     }

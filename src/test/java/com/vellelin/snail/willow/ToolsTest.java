@@ -622,10 +622,6 @@ public class ToolsTest extends AppTestBase {
         return ((TextView) row(rv, position).findViewById(id)).getText().toString();
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) view(activity, id)).getText().toString();
-    }
-
     private static void type(Activity activity, int id, String text) {
         ((EditText) view(activity, id)).setText(text);
     }
