@@ -42,7 +42,6 @@ public class LocalSpUtil {
 
     public static void setUserId(Integer userId) {
         if (userId == null) return;
-        if ("-999".equals(String.valueOf(userId))) return;
         SPService.putString("user_id", String.valueOf(userId));
     }
 

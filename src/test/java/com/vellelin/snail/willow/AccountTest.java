@@ -13,7 +13,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
-import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,7 +24,6 @@ import androidx.viewpager.widget.ViewPager;
 import com.flyco.tablayout.CommonTabLayout;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.vellelin.adp.network.http.OkHttpClientManager;
 import com.vellelin.adp.utils.FunctionUtil;
@@ -139,7 +137,7 @@ public class AccountTest extends AppTestBase {
         resp.transaction = req.transaction;
         resp.state = req.state;
         resp.code = server.wxAuthCode("微信柳絮");
-        Robolectric.buildActivity(WXEntryActivity.class, fromWeChat(resp)).setup();
+        Robolectric.buildActivity(WXEntryActivity.class, fromWeChat(resp, WXEntryActivity.class)).setup();
 
         awaitStarted(enter, MainActivity.class);
         assertEquals(1, LocalSpUtil.getLoginStatus());
@@ -151,6 +149,7 @@ public class AccountTest extends AppTestBase {
     public void j9_logOutAsksThenLeavesAVisitor() {
         String userId = signIn("柳絮", "13800000009");
         LocalSpUtil.setNickName("柳絮");
+        server.setVip(userId, true);
         SettingActivity setting = openSettings(Robolectric.buildActivity(MainActivity.class).setup().get());
         view(setting, R.id.setting_exit_login).performClick();
         TextView cancel = find(setting, "取消");
@@ -165,6 +164,9 @@ public class AccountTest extends AppTestBase {
         assertEquals(0, LocalSpUtil.getLoginStatus());
         assertEquals("", LocalSpUtil.getPhone());
         assertEquals("小记游客", text(mineTab(home), R.id.mine_profile_username));
+        settle();
+        assertEquals("-999", LocalSpUtil.getUserId());
+        assertFalse("the visitor's VIP check is not the old account's", LocalSpUtil.getIsVip());
         assertNotNull("the account itself stays", server.store().user(userId));
     }
 
@@ -188,6 +190,7 @@ public class AccountTest extends AppTestBase {
         assertNull(server.store().user(userId));
         assertTrue(server.store().list(userId, "diary").isEmpty());
         assertEquals(0, LocalSpUtil.getLoginStatus());
+        assertEquals("-999", LocalSpUtil.getUserId());
         assertEquals("小记游客", text(mineTab(home), R.id.mine_profile_username));
     }
 
@@ -442,22 +445,6 @@ public class AccountTest extends AppTestBase {
         info.signatures = new Signature[]{new Signature((String) sig.get(null))};
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app.getPackageManager()).installPackage(info);
-    }
-
-    /** The intent WeChat sends back to the app's WXEntryActivity, built by the SDK's own channel. */
-    private static Intent fromWeChat(SendAuth.Resp resp) {
-        Application app = RuntimeEnvironment.getApplication();
-        Bundle bundle = new Bundle();
-        resp.toBundle(bundle);
-        bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
-        MMessageActV2.Args args = new MMessageActV2.Args();
-        args.targetPkgName = app.getPackageName();
-        args.content = "weixin://sendresp?appid=" + com.vellelin.snail.willow.pay.wxpay.WxConstant.WX_APP_ID;
-        args.bundle = bundle;
-        assertTrue(MMessageActV2.send(app, args));
-        Intent intent = shadowOf(app).getNextStartedActivity();
-        assertEquals(WXEntryActivity.class.getName(), intent.getComponent().getClassName());
-        return intent;
     }
 
     private static JsonObject post(String path, String key, String value) throws Exception {

@@ -1,20 +1,27 @@
 package com.vellelin.snail.willow;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.luck.picture.lib.utils.DoubleUtils;
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.vellelin.adp.network.http.OkHttpClientManager;
 import com.vellelin.adp.utils.LocalSpUtil;
 import com.vellelin.adp.utils.SPService;
 import com.vellelin.adp.utils.ToastUtil;
+import com.vellelin.snail.willow.pay.wxpay.WxConstant;
 import com.vellelin.snail.willow.server.WillowServer;
 
 import java.lang.reflect.Field;
@@ -24,6 +31,7 @@ import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * Tests and the start share this: the backend replacement runs in-process and the
@@ -144,5 +152,22 @@ public abstract class AppTestBase {
             }
         }
         return null;
+    }
+
+    /** The intent WeChat sends back to the app's entry screen, built by the SDK's own channel. */
+    protected static Intent fromWeChat(BaseResp resp, Class<? extends Activity> entry) {
+        Application app = RuntimeEnvironment.getApplication();
+        Bundle bundle = new Bundle();
+        resp.toBundle(bundle);
+        bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
+        MMessageActV2.Args args = new MMessageActV2.Args();
+        args.targetPkgName = app.getPackageName();
+        args.targetClassName = entry.getName();
+        args.content = "weixin://sendresp?appid=" + WxConstant.WX_APP_ID;
+        args.bundle = bundle;
+        assertTrue(MMessageActV2.send(app, args));
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertEquals(entry.getName(), intent.getComponent().getClassName());
+        return intent;
     }
 }

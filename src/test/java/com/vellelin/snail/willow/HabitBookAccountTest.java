@@ -325,6 +325,7 @@ public class HabitBookAccountTest extends AppTestBase {
         view(detail, R.id.edit_digest_layout).performClick();
         ReadNoteEditActivity edit = open(detail, ReadNoteEditActivity.class).get();
         assertTrue(detail.isFinishing());
+        assertEquals("《活着》", text(edit, R.id.note_edit_book_name));
         assertEquals("第一篇", text(edit, R.id.note_book_content_input));
         assertEquals("一", text(edit, R.id.note_edit_chapter_input));
         type(edit, R.id.note_book_content_input, "");
@@ -606,8 +607,9 @@ public class HabitBookAccountTest extends AppTestBase {
         // 换到上个月：没有账目，饼图清空
         expenseTop.findViewById(R.id.account_book_time_selector).performClick();
         pickMonth(LocalDate.now().minusMonths(1));
-        await(() -> expensePie.getData() == null && expense.getAdapter().getItemCount() <= 1);
-        assertEquals("0.00 元", text(expenseTop, R.id.account_book_stat_total));
+        // the statistics and the total come in two answers
+        await(() -> expensePie.getData() == null && expense.getAdapter().getItemCount() <= 1
+                && "0.00 元".equals(text(expenseTop, R.id.account_book_stat_total)));
     }
 
     @Test

@@ -40,6 +40,7 @@ import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.lxj.xpopup.impl.ConfirmPopupView;
 import com.stx.xhb.androidx.XBanner;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 import com.vellelin.adp.constants.ThemeEnum;
 import com.vellelin.adp.network.http.OkHttpClientManager;
 import com.vellelin.adp.ninegridview.NineGridView;
@@ -80,6 +81,7 @@ import com.vellelin.snail.willow.server.CommunityRoutes;
 import com.vellelin.snail.willow.server.OssRoutes;
 import com.vellelin.snail.willow.server.PayRoutes;
 import com.vellelin.snail.willow.share.SharePopupWindow;
+import com.vellelin.snail.willow.wxapi.WXPayEntryActivity;
 
 import java.io.File;
 import java.io.IOException;
@@ -410,6 +412,15 @@ public class MineCommunityTest extends AppTestBase {
             ProxySelector.setDefault(system);
         }
         assertTrue("no outside host is called: " + outside, outside.isEmpty());
+        // WeChat's answer to a payment comes back through its SDK to WXPayEntryActivity
+        PayResp cancelled = new PayResp();
+        cancelled.errCode = -2;
+        Robolectric.buildActivity(WXPayEntryActivity.class, fromWeChat(cancelled, WXPayEntryActivity.class)).setup();
+        assertEquals("取消支付", ShadowToast.getTextOfLatestToast());
+        PayResp failed = new PayResp();
+        failed.errCode = -1;
+        Robolectric.buildActivity(WXPayEntryActivity.class, fromWeChat(failed, WXPayEntryActivity.class)).setup();
+        assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
         assertFalse(ShadowToast.showedToast("支付成功"));
 
         List<JsonObject> orders = server.store().list(me, PayRoutes.ORDER);

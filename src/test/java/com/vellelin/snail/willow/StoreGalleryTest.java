@@ -208,6 +208,7 @@ public class StoreGalleryTest extends AppTestBase {
         assertEquals("彻底删除将永远无法恢复！", sure.tv_content.getText().toString());
         sure.tv_confirm.performClick();
         await(purge::isFinishing);
+        assertEquals("日记已彻底删除！", ShadowToast.getTextOfLatestToast());
         assertNull(server.store().find(userId, DiaryRoutes.DIARY, gone));
     }
 

@@ -39,8 +39,9 @@ public class TestCalendarProvider extends ContentProvider {
     public Uri insert(Uri uri, ContentValues values) {
         String table = table(uri);
         for (String column : values.keySet()) {
-            try (Cursor c = db.rawQuery("SELECT * FROM " + table + " LIMIT 0", null)) {
-                if (c.getColumnIndex(column) < 0) db.execSQL("ALTER TABLE " + table + " ADD COLUMN " + column);
+            // the table's columns as they are now (a cached "SELECT *" keeps the columns it was first prepared with)
+            try (Cursor c = db.rawQuery("SELECT name FROM pragma_table_info(?) WHERE name = ?", new String[]{table, column})) {
+                if (!c.moveToFirst()) db.execSQL("ALTER TABLE " + table + " ADD COLUMN " + column);
             }
         }
         long id = db.insert(table, null, values);

@@ -48,6 +48,7 @@ import java.util.Calendar;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -98,30 +99,32 @@ public class TimeLetterTest extends AppTestBase {
     public void j52_readsADueLetterAndDeletesIt() {
         signIn("柳絮", "13800000052");
         LetterFuncActivity func = openTimeLetters();
-        writeSelfLetter(func, "<p>三十天后见</p>", 0);
         writeSelfLetter(func, "<p>今天就能读</p>", 3);
 
-        LetterSelfMainActivity self = openItem(func, R.id.time_letter_func_rv, 0, LetterSelfMainActivity.class);
-        RecyclerView letters = view(self, R.id.time_letter_self_rv);
-        awaitCards(letters, 2);
-        assertEquals(day(30), itemText(letters, 1, R.id.receive_time_value));
-        item(letters, 1).performClick();
-        assertEquals("还未到开启时间哦~", ShadowToast.getTextOfLatestToast());
-        assertNull(shadowOf(self).getNextStartedActivity());
-
+        item(view(func, R.id.time_letter_func_rv), 0).performClick();
+        ActivityController<LetterSelfMainActivity> self =
+                Robolectric.buildActivity(LetterSelfMainActivity.class, shadowOf(func).getNextStartedActivity()).setup();
+        RecyclerView letters = view(self.get(), R.id.time_letter_self_rv);
+        awaitCards(letters, 1);
         item(letters, 0).performClick();
-        LetterSelfReaderActivity reader = follow(self, LetterSelfReaderActivity.class);
+        LetterSelfReaderActivity reader = follow(self.get(), LetterSelfReaderActivity.class);
         assertTrue(shown(reader, R.id.letter_reader_web).contains("今天就能读"));
         view(reader, R.id.letter_reader_more_action).performClick();
         view(reader, R.id.del_digest_layout).performClick();
         confirm(reader);
         await(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(reader.isFinishing());
+        self.pause().resume(); // back on the list: the last letter is gone from it
+        assertEmpty(letters);
 
-        RecyclerView left = view(openItem(func, R.id.time_letter_func_rv, 0, LetterSelfMainActivity.class),
+        writeSelfLetter(func, "<p>三十天后见</p>", 0);
+        RecyclerView later = view(openItem(func, R.id.time_letter_func_rv, 0, LetterSelfMainActivity.class),
                 R.id.time_letter_self_rv);
-        awaitCards(left, 1);
-        assertEquals(day(30), itemText(left, 0, R.id.receive_time_value));
+        awaitCards(later, 1);
+        assertEquals(day(30), itemText(later, 0, R.id.receive_time_value));
+        item(later, 0).performClick();
+        assertEquals("还未到开启时间哦~", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf((Activity) later.getContext()).getNextStartedActivity());
     }
 
     @Test

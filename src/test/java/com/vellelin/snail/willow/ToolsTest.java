@@ -45,6 +45,8 @@ import com.vellelin.snail.willow.activity.DaysMatterActivity;
 import com.vellelin.snail.willow.activity.DaysMatterCreateActivity;
 import com.vellelin.snail.willow.activity.DaysMatterDetailActivity;
 import com.vellelin.snail.willow.activity.DaysMatterEditActivity;
+import com.vellelin.snail.willow.activity.HabitActivity;
+import com.vellelin.snail.willow.activity.HabitDetailActivity;
 import com.vellelin.snail.willow.activity.MainActivity;
 import com.vellelin.snail.willow.activity.MemoryDayActivity;
 import com.vellelin.snail.willow.activity.MemoryDayCreateActivity;
@@ -76,6 +78,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 import org.robolectric.shadows.ShadowDialog;
@@ -213,7 +216,22 @@ public class ToolsTest extends AppTestBase {
         assertEquals(day(19), saved.get("alertDay").getAsString());
         assertEquals("09:30", saved.get("alertTime").getAsString());
         assertEquals(saved.get("localId").getAsLong(), calendarEvent("生日"));
-        assertEquals(DaysMatterCreateActivity.getStringToDate(day(20) + " 09:30:00"), calendarStart("生日")); // the target day, at the reminder time
+        assertEquals(DaysMatterCreateActivity.getStringToDate(day(19) + " 09:30:00"), calendarStart(saved)); // on the reminder day
+
+        ActivityController<DaysMatterActivity> list = openTool(toolsTab(), 0, DaysMatterActivity.class);
+        RecyclerView rv = view(list.get(), R.id.days_matter_rv);
+        loaded(rv, 1);
+        row(rv, 0).performClick();
+        DaysMatterDetailActivity detail = follow(list.get(), DaysMatterDetailActivity.class);
+        view(detail, R.id.days_matter_detail_edit).performClick();
+        DaysMatterEditActivity edit = follow(detail, DaysMatterEditActivity.class);
+        view(edit, R.id.days_matter_remind_day_select).performClick();
+        pickDate(day(18));
+        tap(view(edit, R.id.days_matter_edit_save));
+        await(edit::isFinishing);
+        JsonObject edited = list("/api/willow/day/matters/event/list").get(0).getAsJsonObject();
+        assertEquals(day(18), edited.get("alertDay").getAsString());
+        assertEquals(DaysMatterCreateActivity.getStringToDate(day(18) + " 09:30:00"), calendarStart(edited));
     }
 
     @Test
@@ -284,10 +302,17 @@ public class ToolsTest extends AppTestBase {
     }
 
     @Test
-    public void j43_shareACountdownAndAnAnniversaryAsAnImage() {
-        signIn("木棉", "13800000430");
+    @Config(shadows = DrawnTextShadow.class)
+    public void j43_shareACountdownAnAnniversaryAndAHabitAsAnImage() {
+        String me = signIn("木棉", "13800000430");
         addCountdown("考研", day(5));
         addAnniversary("相识", day(-30));
+        JsonObject habit = new JsonObject();
+        habit.addProperty("habitName", "早起");
+        post("/api/willow/habit/save", habit);
+        JsonObject sign = new JsonObject();
+        sign.addProperty("habitId", server.store().list(me, "habit").get(0).get("id").getAsInt());
+        post("/api/willow/habit/sign", sign);
         MainActivity tab = toolsTab();
 
         ActivityController<DaysMatterActivity> countdowns = openTool(tab, 0, DaysMatterActivity.class);
@@ -296,7 +321,7 @@ public class ToolsTest extends AppTestBase {
         row(rv, 0).performClick();
         DaysMatterDetailActivity detail = follow(countdowns.get(), DaysMatterDetailActivity.class);
         view(detail, R.id.days_matter_detail_share).performClick();
-        offersWeChat(detail);
+        offersWeChat(detail, "考研", "5");
 
         ActivityController<MemoryDayActivity> anniversaries = openTool(tab, 1, MemoryDayActivity.class);
         RecyclerView mv = view(anniversaries.get(), R.id.memory_days_rv);
@@ -304,7 +329,16 @@ public class ToolsTest extends AppTestBase {
         row(mv, 0).performClick();
         MemoryDayDetailActivity memory = follow(anniversaries.get(), MemoryDayDetailActivity.class);
         view(memory, R.id.memory_day_detail_share).performClick();
-        offersWeChat(memory);
+        offersWeChat(memory, "相识", "30");
+
+        ActivityController<HabitActivity> habits = openTool(tab, 4, HabitActivity.class);
+        RecyclerView hv = view(habits.get(), R.id.habit_all_list);
+        loaded(hv, 1);
+        row(hv, 0).performClick();
+        HabitDetailActivity habitDetail = follow(habits.get(), HabitDetailActivity.class);
+        await(() -> "1天".equals(text(habitDetail, R.id.habit_detail_signed_value)));
+        view(habitDetail, R.id.habit_detail_share).performClick();
+        offersWeChat(habitDetail, "早起", "已打卡1天");
     }
 
     @Test
@@ -388,7 +422,7 @@ public class ToolsTest extends AppTestBase {
         JsonObject checkup = todo("体检", 1, day(2));
         checkup.addProperty("alertOpen", 1);
         checkup.addProperty("alertTime", "07:45");
-        post("/api/willow/tools/todo/save", checkup);
+        int checkupId = post("/api/willow/tools/todo/save", checkup).getAsJsonObject("data").get("id").getAsInt();
         ActivityController<TodoListActivity> list = openTool(toolsTab(), 2, TodoListActivity.class);
         RecyclerView rv = view(list.get(), R.id.todo_rv);
         loaded(rv, 3);
@@ -401,6 +435,13 @@ public class ToolsTest extends AppTestBase {
         assertEquals(View.GONE, row(rv, 2).findViewById(R.id.item_todo_priority).getVisibility());
         assertEquals(3, LocalSpUtil.getTodoCount());
         assertEquals("体检", LocalSpUtil.getTodoModel().getEventName());
+
+        JsonObject gone = new JsonObject();
+        gone.addProperty("eventId", checkupId);
+        post("/api/willow/tools/todo/del", gone);
+        list.pause().resume();
+        await(() -> "交报告".equals(rowText(rv, 0, R.id.item_todo_event_name)));
+        assertEquals("no reminder, no time from the row's last to-do", "", rowText(rv, 0, R.id.item_todo_alert_time));
     }
 
     @Test
@@ -718,12 +759,14 @@ public class ToolsTest extends AppTestBase {
         (ok ? popups.get(0).tv_confirm : popups.get(0).tv_cancel).performClick();
     }
 
-    /** The share popup shows the built image and offers WeChat friend / moments (no WeChat app answers here). */
-    private static void offersWeChat(Activity activity) {
+    /** The share popup shows the built image with those words and offers WeChat friend / moments (no WeChat app answers here). */
+    private static void offersWeChat(Activity activity, String... words) {
         ImageView image = view(activity, R.id.share_img);
         assertNotNull("share popup shows", image);
         BitmapDrawable shot = (BitmapDrawable) image.getDrawable();
         assertTrue(shot.getBitmap().getWidth() > 0 && shot.getBitmap().getHeight() > 0);
+        String picture = shadowOf(shot.getBitmap()).getDescription();
+        for (String word : words) assertTrue(word + " in " + picture, picture.contains(word));
         view(activity, R.id.share_wx_friend).performClick();
         view(activity, R.id.share_wx_friend_circle).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -750,9 +793,10 @@ public class ToolsTest extends AppTestBase {
         }
     }
 
-    private static long calendarStart(String title) {
+    /** When the calendar event that the saved countdown names starts. */
+    private static long calendarStart(JsonObject countdown) {
         try (Cursor c = RuntimeEnvironment.getApplication().getContentResolver().query(CalendarContract.Events.CONTENT_URI,
-                null, CalendarContract.Events.TITLE + " = ?", new String[]{title}, null)) {
+                null, CalendarContract.Events._ID + " = ?", new String[]{countdown.get("localId").getAsString()}, null)) {
             assertTrue(c.moveToFirst());
             return c.getLong(c.getColumnIndexOrThrow(CalendarContract.Events.DTSTART));
         }

@@ -242,7 +242,7 @@ public class DaysMatterCreateActivity extends BaseActivity implements View.OnCli
             }
         }
         /* 保存日程事件到日历中 */
-        int localId = saveCalendarEvent(eventName, targetDate, alertTime);
+        int localId = saveCalendarEvent(eventName, alertDate, alertTime);
         /* 上传服务器 */
         String requestUrl = "https://api.example/api/willow/day/matters/add/event";
         Map<String, Object> params = CommonRequest.getBasicParams(this);

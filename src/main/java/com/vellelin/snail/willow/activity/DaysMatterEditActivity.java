@@ -271,7 +271,7 @@ public class DaysMatterEditActivity extends BaseActivity implements View.OnClick
             return;
         }
 
-        int localId = saveCalendarEvent(eventName, targetDate, alertTime);
+        int localId = saveCalendarEvent(eventName, alertDate, alertTime);
 
         Integer eventId = item.getEventId();
 

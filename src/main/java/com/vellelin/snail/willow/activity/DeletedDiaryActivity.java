@@ -196,7 +196,7 @@ public class DeletedDiaryActivity extends BaseActivity {
                         return;
                     }
                     int code = res.getCode();
-                    showToast(code == 200 ? "日记已恢复！" : res.getMsg());
+                    showToast(code == 200 ? (status == 1 ? "日记已恢复！" : "日记已彻底删除！") : res.getMsg());
                     finish();
                 });
             }

@@ -68,7 +68,7 @@ public class LetterSelfMainActivity extends BaseActivity implements View.OnClick
             public void onSuccess(String result) {
                 runOnUiThread(() -> {
                     List<TimeLetterSelfModel> list = ResParserUtil.parseRes(result, TimeLetterSelfModel.class);
-                    if (list == null || list.size() == 0) return;
+                    if (list == null) return;
                     mAdapter.submitList(list);
                 });
             }

@@ -115,6 +115,7 @@ public class ReadNoteDetailActivity extends BaseActivity {
             }
             digestInfo=digestInfos.get(position-1);
         }
+        digestInfo.setBookName(info.getBookName());
         refreshDigestInfo(digestInfo);
     }
 

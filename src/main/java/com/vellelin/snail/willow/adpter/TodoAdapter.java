@@ -70,6 +70,8 @@ public class TodoAdapter extends BaseQuickAdapter<TodoModel, QuickViewHolder> {
         TextView alertView = (TextView) quickViewHolder.getView(R.id.item_todo_alert_time);
         if (alertOpen == ALERT_YES) {
             alertView.setText(item.getAlertTime());
+        } else {
+            alertView.setText("");
         }
         // 设置优先级
         ImageView priorityView = (ImageView) quickViewHolder.getView(R.id.item_todo_priority);
