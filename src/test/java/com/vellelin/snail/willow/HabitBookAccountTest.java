@@ -647,15 +647,6 @@ public class HabitBookAccountTest extends AppTestBase {
         return open(main, screen);
     }
 
-    /** Opens the activity that {@code from} started, keeping its controller (to come back to it later). */
-    private static <T extends Activity> ActivityController<T> open(Activity from, Class<T> expected) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        if (intent == null || !expected.getName().equals(intent.getComponent().getClassName())) {
-            fail("expected " + expected.getSimpleName() + " to be started, got " + intent);
-        }
-        return Robolectric.buildActivity(expected, intent).setup();
-    }
-
     /** The number of items a list shows (its empty-state view not counted). */
     private static int count(RecyclerView list) {
         shadowOf(android.os.Looper.getMainLooper()).idle();

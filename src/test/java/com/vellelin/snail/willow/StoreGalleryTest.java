@@ -413,12 +413,6 @@ public class StoreGalleryTest extends AppTestBase {
         return open(main, GalleryLibraryActivity.class);
     }
 
-    private static <T extends Activity> ActivityController<T> open(Activity from, Class<T> screen) {
-        android.content.Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, intent).setup();
-    }
-
     /** Mine -> drafts -> the first draft. */
     private static DraftDetailActivity openDraft() {
         DraftListActivity list = openFromMine(DRAFTS, DraftListActivity.class).get();

@@ -102,8 +102,7 @@ public class TimeLetterTest extends AppTestBase {
         writeSelfLetter(func, "<p>今天就能读</p>", 3);
 
         item(view(func, R.id.time_letter_func_rv), 0).performClick();
-        ActivityController<LetterSelfMainActivity> self =
-                Robolectric.buildActivity(LetterSelfMainActivity.class, shadowOf(func).getNextStartedActivity()).setup();
+        ActivityController<LetterSelfMainActivity> self = open(func, LetterSelfMainActivity.class);
         RecyclerView letters = view(self.get(), R.id.time_letter_self_rv);
         awaitCards(letters, 1);
         item(letters, 0).performClick();

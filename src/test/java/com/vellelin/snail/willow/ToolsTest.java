@@ -633,13 +633,6 @@ public class ToolsTest extends AppTestBase {
         return open(tab, screen);
     }
 
-    /** Like follow(), keeping the screen's lifecycle for coming back to it. */
-    private static <T extends Activity> ActivityController<T> open(Activity from, Class<T> screen) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, intent).setup();
-    }
-
     private static void finish(ActivityController<?> screen, java.util.function.BooleanSupplier loaded) {
         await(loaded);
         screen.pause().stop().destroy();
