@@ -399,6 +399,7 @@ public class AccountTest extends AppTestBase {
 
     private static SettingActivity openSettings(MainActivity main) {
         mineTab(main);
+        settle();
         RecyclerView items = view(main, R.id.mine_item_list);
         int settings = items.getAdapter().getItemCount() - 1;
         items.scrollToPosition(settings);
