@@ -25,7 +25,6 @@ import com.flyco.tablayout.CommonTabLayout;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
-import com.vellelin.adp.network.http.OkHttpClientManager;
 import com.vellelin.adp.utils.FunctionUtil;
 import com.vellelin.adp.utils.LocalSpUtil;
 import com.vellelin.snail.willow.activity.BindPhoneActivity;
@@ -370,12 +369,6 @@ public class AccountTest extends AppTestBase {
     protected static String text(View root, int id) {
         shadowOf(Looper.getMainLooper()).idle();
         return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    /** Waits until the app's requests are all answered and their answers handled. */
-    private static void settle() {
-        await(() -> OkHttpClientManager.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static <T extends Activity> T awaitStarted(Activity from, Class<T> expected) {

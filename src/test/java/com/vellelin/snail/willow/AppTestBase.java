@@ -72,6 +72,12 @@ public abstract class AppTestBase {
         await(() -> OkHttpClientManager.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
     }
 
+    /** Waits until the app's requests are all answered and their answers handled. */
+    protected static void settle() {
+        await(() -> OkHttpClientManager.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** A user registered on the replacement and signed in on this device, privacy accepted. */
     protected static String signIn(String nickName, String phone) {
         String userId = server.addUser(nickName, phone);

@@ -42,7 +42,6 @@ import com.lxj.xpopup.impl.ConfirmPopupView;
 import com.stx.xhb.androidx.XBanner;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 import com.vellelin.adp.constants.ThemeEnum;
-import com.vellelin.adp.network.http.OkHttpClientManager;
 import com.vellelin.adp.ninegridview.NineGridView;
 import com.vellelin.adp.utils.LocalSpUtil;
 import com.vellelin.snail.willow.activity.AboutUsActivity;
@@ -775,12 +774,6 @@ public class MineCommunityTest extends AppTestBase {
             throw new RuntimeException(e);
         }
         v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Waits until the app's requests are all answered and their answers handled. */
-    private static void settle() {
-        await(() -> OkHttpClientManager.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
         shadowOf(Looper.getMainLooper()).idle();
     }
 
