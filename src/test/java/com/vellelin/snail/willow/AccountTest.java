@@ -253,7 +253,7 @@ public class AccountTest extends AppTestBase {
         assertEquals("com.luck.picture.lib.basic.PictureSelectorSupporterActivity",
                 shadowOf(avatar).getNextStartedActivity().getComponent().getClassName());
         File picked = new File(avatar.getCacheDir(), "avatar.png");
-        byte[] image = Files.readAllBytes(Paths.get("src/main/res/mipmap/willow_logo.png"));
+        byte[] image = Files.readAllBytes(Paths.get("src/main/res/mipmap/dy_code.png"));
         Files.write(picked.toPath(), image);
         LocalMedia media = new LocalMedia();
         media.setPath(picked.getPath());

@@ -415,7 +415,7 @@ public class DiaryTest extends AppTestBase {
                 shadowOf(create).getNextStartedActivity().getComponent().getClassName());
 
         // the person picks a photo: PictureSelector hands it to the listener the app gave forResult
-        byte[] png = Files.readAllBytes(Paths.get("src/main/res/mipmap/ic_empty_diary.png"));
+        byte[] png = Files.readAllBytes(Paths.get("src/main/res/mipmap/dy_code.png"));
         File photo = new File(create.getCacheDir(), "photo.png");
         Files.write(photo.toPath(), png);
         LocalMedia media = new LocalMedia();

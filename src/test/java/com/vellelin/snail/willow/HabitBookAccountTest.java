@@ -265,7 +265,7 @@ public class HabitBookAccountTest extends AppTestBase {
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals("com.luck.picture.lib.basic.PictureSelectorSupporterActivity", nextScreen(create));
         File picked = new File(create.getCacheDir(), "cover.png");
-        byte[] image = Files.readAllBytes(Paths.get("src/main/res/mipmap/willow_logo.png"));
+        byte[] image = Files.readAllBytes(Paths.get("src/main/res/mipmap/dy_code.png"));
         Files.write(picked.toPath(), image);
         LocalMedia media = new LocalMedia();
         media.setPath(picked.getPath());
