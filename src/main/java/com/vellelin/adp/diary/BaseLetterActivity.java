@@ -307,6 +307,12 @@ public abstract class BaseLetterActivity extends BaseActivity implements
                 List<LocalMedia> result = PictureSelector.obtainMultipleResult(data);
                 if (result.size() > 0) {
                     String path = result.get(0).getCutPath();
+                    if (path == null) {
+                        path = result.get(0).getAndroidQToPath();
+                    }
+                    if (path == null) {
+                        path = result.get(0).getRealPath();
+                    }
                     int start = path.lastIndexOf("/");
                     String diaryImageKey = LocalSpUtil.getUserId() + "_image_letter_" + path.substring(start + 1);
                     OssHelper oss = OssHelper.getInstance();
