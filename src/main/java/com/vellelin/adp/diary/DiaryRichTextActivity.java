@@ -624,6 +624,9 @@ public abstract class DiaryRichTextActivity extends BaseActivity implements IDia
             if (imageList.size() > 0) {
                 LocalMedia media = imageList.get(0);
                 String imagePath = media.getCutPath();
+                if (TextUtils.isEmpty(imagePath)) {
+                    imagePath = media.getRealPath();
+                }
                 String wholeImageName = LocalSpUtil.getUserId() + "_image_" + imagePath.substring(imagePath.lastIndexOf("/") + 1);
                 String imageUrl = OssHelper.getInstance().uploadImage(wholeImageName, imagePath);
                 richEditor.insertImage(imageUrl, "willow", "70%");
