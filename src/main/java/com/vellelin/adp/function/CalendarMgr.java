@@ -226,14 +226,14 @@ public class CalendarMgr {
             case "FREQ=WEEKLY;INTERVAL=1;WKST=SU;BYDAY=": {
                 String dayOfWeek = CalendarUtil.getWeekForDate(startTime);
                 String endStr = CalendarUtil.getFinalRemindRule(endTime);
-                finalRemindRule = stringBuilder.append(remindRule).append(dayOfWeek).append("; UNTIL = ")
+                finalRemindRule = stringBuilder.append(remindRule).append(dayOfWeek).append(";UNTIL=")
                         .append(endStr).toString();
                 break;
             }
             case "FREQ=WEEKLY;INTERVAL=2;WKST=SU;BYMONTHDAY =": {
                 String dayOfMonth = CalendarUtil.getDayOfMonth(startTime);
                 String endStr = CalendarUtil.getFinalRemindRule(endTime);
-                finalRemindRule = stringBuilder.append(remindRule).append(dayOfMonth).append("; UNTIL = ")
+                finalRemindRule = stringBuilder.append(remindRule).append(dayOfMonth).append(";UNTIL=")
                         .append(endStr).toString();
                 break;
             }
