@@ -34,8 +34,9 @@ public class TextImageHorView extends RelativeLayout {
             String text = ta.getString(R.styleable.TextImageHorView_android_text);
             textView.setText(text);
 
-            float textSize = ta.getDimension(R.styleable.TextImageHorView_android_textSize, 12);
-            textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize);
+            float textSize = ta.getDimension(R.styleable.TextImageHorView_android_textSize,
+                    TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 12, getResources().getDisplayMetrics()));
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
 
             // Image
             Drawable drawable = ta.getDrawable(R.styleable.TextImageHorView_android_src);
