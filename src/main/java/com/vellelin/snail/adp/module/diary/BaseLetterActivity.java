@@ -322,7 +322,11 @@ public abstract class BaseLetterActivity extends BaseActivity implements IDiaryR
                 List<LocalMedia> result = PictureSelector.obtainMultipleResult(data);
                 if (result.size() > 0) {
 
-                    String imagePath = result.get(0).getCutPath();
+                    LocalMedia media = result.get(0);
+                    String imagePath = media.getCutPath();
+                    if (imagePath == null) {
+                        imagePath = media.isCompressed() ? media.getCompressPath() : media.getRealPath();
+                    }
                     String ossFileName = LocalSpUtil.getUserId() + "_image_letter_" + imagePath.substring(imagePath.lastIndexOf("/") + 1);
                     String ossObject = OssHelper.getInstance().uploadImage(ossFileName, imagePath);
 
