@@ -372,7 +372,7 @@ public abstract class EditorContentDataActivity extends BaseActivity implements 
                 .atView(v)
                 .offsetX(-mX / 4)
                 .dismissOnTouchOutside(true)
-                .isDestroyOnDismiss(true)
+                .isDestroyOnDismiss(false)
                 .offsetY(100)
                 .popupPosition(PopupPosition.Bottom)
                 .asCustom(moodChoicePopup);
@@ -392,7 +392,7 @@ public abstract class EditorContentDataActivity extends BaseActivity implements 
                 .atView(v)
                 .offsetX(-mX / 2)
                 .dismissOnTouchOutside(true)
-                .isDestroyOnDismiss(true)
+                .isDestroyOnDismiss(false)
                 .offsetY(100)
                 .popupPosition(PopupPosition.Bottom)
                 .asCustom(weatherChoicePopup);
