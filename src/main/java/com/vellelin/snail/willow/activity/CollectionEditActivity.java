@@ -53,6 +53,7 @@ public class CollectionEditActivity extends BaseActivity implements View.OnClick
 
             if (result.size() == 0) {
                 showToast("选取封面图片失败，请联系作者!");
+                loadingDialog.close();
                 return;
             }
 
@@ -61,6 +62,7 @@ public class CollectionEditActivity extends BaseActivity implements View.OnClick
 
             if (TextUtils.isEmpty(filePath)) {
                 showToast("手机系统版本很高，请联系作者!");
+                loadingDialog.close();
                 return;
             }
             try {
@@ -70,6 +72,7 @@ public class CollectionEditActivity extends BaseActivity implements View.OnClick
             } catch (Exception exception) {
                 exception.printStackTrace();
                 showToast("手机系统版本很高，获取图片失败!");
+                loadingDialog.close();
                 return;
             }
 
