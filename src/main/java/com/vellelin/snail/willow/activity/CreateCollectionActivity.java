@@ -133,6 +133,8 @@ public class CreateCollectionActivity extends BaseActivity implements View.OnCli
                 if (selectList.size() > 0) {
                     // 图片选择器裁剪后的路径：.getCutPath()
                     String cutPath = selectList.get(0).getCutPath();
+                    if (TextUtils.isEmpty(cutPath)) cutPath = selectList.get(0).getCompressPath();
+                    if (TextUtils.isEmpty(cutPath)) cutPath = selectList.get(0).getPath();
                     Glide.with(this)
                             .load(cutPath)
                             .centerCrop()
