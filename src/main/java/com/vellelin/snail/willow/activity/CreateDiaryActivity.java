@@ -149,7 +149,6 @@ public class CreateDiaryActivity extends DiaryRichTextActivity {
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         showDraftSaveDialog();
     }
 
