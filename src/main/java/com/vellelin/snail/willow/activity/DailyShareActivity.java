@@ -64,14 +64,15 @@ public class DailyShareActivity extends BaseActivity {
             tvTime.setText(dailyShareModel.getDay() + " " + dailyShareModel.getWeek());
 
             // 动态设置宽高一致
-            ivMedia.getViewTreeObserver().addOnGlobalLayoutListener(() -> {
-                int viewWidth = ivMedia.getMeasuredWidth();
-                LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) ivMedia.getLayoutParams();
+            ImageView itemMedia = ivMedia;
+            itemMedia.getViewTreeObserver().addOnGlobalLayoutListener(() -> {
+                int viewWidth = itemMedia.getMeasuredWidth();
+                LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) itemMedia.getLayoutParams();
                 if (layoutParams.height == viewWidth) return; // 已是正方形：再设置会触发新一轮布局，无限循环
                 layoutParams.width = viewWidth;
                 layoutParams.height = viewWidth;
-                ivMedia.setLayoutParams(layoutParams);
-                ivMedia.setScaleType(ImageView.ScaleType.CENTER_CROP);
+                itemMedia.setLayoutParams(layoutParams);
+                itemMedia.setScaleType(ImageView.ScaleType.CENTER_CROP);
             });
 
         });
