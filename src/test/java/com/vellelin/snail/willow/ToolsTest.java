@@ -248,12 +248,13 @@ public class ToolsTest extends AppTestBase {
     }
 
     @Test
-    public void j41_withoutCalendarPermissionNothingIsSaved() {
+    public void j41_aReminderWithoutCalendarPermissionSavesNothing() {
         signIn("木棉", "13800000412");
         DaysMatterCreateActivity create = openCountdownCreate();
         type(create, R.id.days_matter_event_input, "生日");
         view(create, R.id.days_matter_target_select).performClick();
         pickDate(day(20));
+        ((CheckBox) view(create, R.id.days_matter_remind_switch)).setChecked(true);
         tap(view(create, R.id.day_matters_save));
         ShadowActivity.PermissionsRequest request = shadowOf(create).getLastRequestedPermission();
         create.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{-1, -1});

@@ -216,7 +216,7 @@ public class DaysMatterCreateActivity extends BaseActivity implements View.OnCli
 
     private void tryToSaveEvent() {
         /* 1.校验日历权限 */
-        if (!XXPermissions.isGranted(this, Permission.Group.CALENDAR)) {
+        if (isAlertOpen == ALERT_SWITCH_ON && !XXPermissions.isGranted(this, Permission.Group.CALENDAR)) {
             requestCalendarPerm();
             return;
         }
