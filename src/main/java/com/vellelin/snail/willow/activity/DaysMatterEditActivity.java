@@ -159,7 +159,7 @@ public class DaysMatterEditActivity extends BaseActivity implements View.OnClick
 
     private void tryToSaveEvent() {
         boolean granted = XXPermissions.isGranted(this, Permission.Group.CALENDAR);
-        if (!granted) {
+        if (!granted && isAlertOpen == ALERT_SWITCH_ON) {
             // 发起权限申请
             requestCalendarPerm();
             return;
