@@ -96,7 +96,7 @@ public class DeletedDiaryActivity extends BaseActivity {
 
     private void showActionPopup() {
         XPopup.Builder builder = new XPopup.Builder(this);
-        builder.isDestroyOnDismiss(true)
+        builder.isDestroyOnDismiss(false)
                 .asCustom(bottomPopup)
                 .show();
     }
