@@ -114,7 +114,7 @@ public class DiaryCreateActivity extends RichTextEditorActivity {
                     showToast("网络异常，请勿退出，稍后重试!");
                     uploadUserAction("写日记页面", "保存日记", "保存失败" + reason);
                     try {
-                        LocalSpUtil.setLocalDiary(null);
+                        saveLocalDiaryModel(contentHtml);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -191,7 +191,7 @@ public class DiaryCreateActivity extends RichTextEditorActivity {
                 runOnUiThread(() -> {
                     showToast("网络异常，保存草稿失败，请勿退出！稍后重试! ");
                     try {
-                        LocalSpUtil.setLocalDiary(null);
+                        saveLocalDiaryModel(richTextEditor.getHtml());
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -244,7 +244,6 @@ public class DiaryCreateActivity extends RichTextEditorActivity {
      */
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         showSaveDraftDialog();
     }
 
