@@ -80,7 +80,6 @@ public class DiaryEditActivity extends EditorContentDataActivity {
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         showDiaryAlert();
     }
 
