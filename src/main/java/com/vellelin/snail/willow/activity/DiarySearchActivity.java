@@ -127,6 +127,7 @@ public class DiarySearchActivity extends BaseActivity implements View.OnClickLis
      */
     private final OnRefreshListener refreshListener = refreshLayout -> {
         dataList.clear();
+        mAdapter.notifyDataSetChanged();
         pageIndex = 0;
         startSearchDiary(pageIndex);
         refreshLayout.finishRefresh(true);
