@@ -155,7 +155,6 @@ public class DraftEditActivity extends EditorContentDataActivity {
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         showDraftSaveDialog();
     }
 
@@ -182,6 +181,11 @@ public class DraftEditActivity extends EditorContentDataActivity {
             @Override
             public void onSuccess(String data) {
                 DraftEditActivity.this.runOnUiThread(() -> {
+                    BaseResModel resModel = ResParserUtil.getResModel(data);
+                    if (resModel == null || resModel.getCode() != 200) {
+                        showToast("保存草稿失败，请勿退出！稍后重试! ");
+                        return;
+                    }
                     showToast("已保存为草稿");
                     finish();
                 });
