@@ -65,6 +65,7 @@ public class DraftListActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         dataList.clear();
+        mAdapter.notifyDataSetChanged();
         loadDraftList();
     }
 
