@@ -83,7 +83,10 @@ public class LetterSelfTimeActivity extends BaseActivity implements View.OnClick
     }
 
     private void setOpenDay(int id) {
-        if (id == USER_DEFINE_TIME) return;
+        if (id == USER_DEFINE_TIME) {
+            openDay = null;
+            return;
+        }
         if (id == TimeSettingEnum.TIME_30.getId()) openDay = DateUtil.getNDaysAfter(30);
         if (id == TimeSettingEnum.TIME_180.getId()) openDay = DateUtil.getNDaysAfter(180);
         if (id == TimeSettingEnum.TIME_365.getId()) openDay = DateUtil.getNDaysAfter(365);
