@@ -124,10 +124,14 @@ public class ModifyAvatarActivity extends BaseActivity implements View.OnClickLi
 
                     BaseResModel resModel = ResParserUtil.getResModel(data);
                     if (resModel == null) {
+                        showToast("修改失败！");
+                        spinKitView.setVisibility(View.GONE);
                         return;
                     }
 
                     if (resModel.getCode() != 200) {
+                        showToast("修改失败！");
+                        spinKitView.setVisibility(View.GONE);
                         return;
                     }
 
