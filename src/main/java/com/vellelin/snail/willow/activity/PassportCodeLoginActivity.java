@@ -133,6 +133,9 @@ public class PassportCodeLoginActivity extends BaseActivity {
         UserModel userModel = ResParserUtil.parseObjRes(response, UserModel.class);
         if(userModel == null){
             LocalSpUtil.setLoginStatus(0);
+            BaseResModel resModel = ResParserUtil.getResModel(response);
+            String msg = resModel != null && !TextUtils.isEmpty(resModel.getMsg()) ? resModel.getMsg() : "登录失败，请稍后重试!";
+            showToast(msg);
             return;
         }
         LocalSpUtil.setUserId(userModel.getUserId());
