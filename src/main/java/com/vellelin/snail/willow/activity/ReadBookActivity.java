@@ -107,7 +107,7 @@ public class ReadBookActivity extends BaseActivity {
     // 显示书籍操作弹框
     private void showPopup() {
         new XPopup.Builder(this)
-                .isDestroyOnDismiss(true)
+                .isDestroyOnDismiss(false)
                 .asCustom(popup)
                 .show();
     }
@@ -125,7 +125,7 @@ public class ReadBookActivity extends BaseActivity {
     // 删除阅读书籍
     private void deleteBook(int bookId, int index) {
         list.remove(index);
-        mAdapter.notifyItemChanged(index);
+        mAdapter.notifyItemRemoved(index);
 
         Map<String, Object> params = CommonRequest.getBasicParams(this);
         params.put("bookId", bookId);
