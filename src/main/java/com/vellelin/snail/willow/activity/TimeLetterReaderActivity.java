@@ -51,11 +51,11 @@ public class TimeLetterReaderActivity extends BaseActivity {
 
         WebSettings webSettings = webView.getSettings();
         webSettings.setLoadWithOverviewMode(true);
-        webSettings.setAllowUniversalAccessFromFileURLs(true);
+        webSettings.setAllowUniversalAccessFromFileURLs(false);
 
         //允许访问file://等本地文件
         webSettings.setAllowFileAccess(true);
-        webSettings.setAllowFileAccessFromFileURLs(true);
+        webSettings.setAllowFileAccessFromFileURLs(false);
 
         webView.setVerticalScrollBarEnabled(false); //隐藏滚动条
         webView.setHorizontalScrollBarEnabled(false);
