@@ -122,6 +122,7 @@ public class TimeStoreActivity extends BaseActivity implements View.OnClickListe
     protected void onResume() {
         super.onResume();
         dataList.clear();
+        mAdapter.notifyDataSetChanged();
         loadDiaryData(storeType);
     }
 
