@@ -87,6 +87,7 @@ public class TreeHollowActivity extends BaseActivity {
 
   private final OnRefreshListener refreshListener = refreshLayout -> {
     dataList.clear();
+    mAdapter.notifyDataSetChanged();
     pageIndex = 0;
     isRefresh = true;
     loadStory(pageIndex);
@@ -109,6 +110,7 @@ public class TreeHollowActivity extends BaseActivity {
     if (NetworkUtil.hasNetwork(TreeHollowActivity.this)) {
       pageIndex = 0;
       dataList.clear();
+      mAdapter.notifyDataSetChanged();
       loadStory(pageIndex);
     }
   }
