@@ -58,6 +58,11 @@ public class DeletedListAdapter extends BaseQuickAdapter<TimeStoreModel, QuickVi
                         .load("")
                         .into((ImageView) quickViewHolder.getView(R.id.item_diary_image));
             }
+        } else {
+            //无内容时清空旧图
+            Glide.with(mContext)
+                    .load("")
+                    .into((ImageView) quickViewHolder.getView(R.id.item_diary_image));
         }
 
         //已删除标识
