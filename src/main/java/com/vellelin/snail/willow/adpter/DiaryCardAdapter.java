@@ -48,6 +48,8 @@ public class DiaryCardAdapter extends BaseQuickAdapter<DiaryCardItem, BaseViewHo
             } else {
                 Glide.with(mContext).load("").into((ImageView) holder.getView(R.id.item_diary_image));
             }
+        } else {
+            Glide.with(mContext).load("").into((ImageView) holder.getView(R.id.item_diary_image));
         }
     }
 
