@@ -57,6 +57,8 @@ public class DiaryItemAdapter extends BaseQuickAdapter<DiaryCardItem, QuickViewH
                         .load("")
                         .into((ImageView) quickViewHolder.getView(R.id.item_diary_image));
             }
+        } else {
+            Glide.with(mContext).clear((ImageView) quickViewHolder.getView(R.id.item_diary_image));
         }
     }
 
