@@ -58,6 +58,11 @@ public class DraftListAdapter extends BaseQuickAdapter<TimeStoreModel, QuickView
                         .load("")
                         .into((ImageView) quickViewHolder.getView(R.id.item_diary_image));
             }
+        } else {
+            //无内容时清空旧图
+            Glide.with(mContext)
+                    .load("")
+                    .into((ImageView) quickViewHolder.getView(R.id.item_diary_image));
         }
 
         //标记角标
