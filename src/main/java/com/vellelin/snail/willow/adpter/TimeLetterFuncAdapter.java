@@ -20,6 +20,8 @@ public class TimeLetterFuncAdapter extends BaseQuickAdapter<TimeLetterFuncItem, 
         TextView tvBemb = (TextView) holder.getView(R.id.item_time_letter_label);
         if (!info.isOpen()){
             tvBemb.setVisibility(View.VISIBLE);
+        } else {
+            tvBemb.setVisibility(View.GONE);
         }
     }
 
