@@ -70,6 +70,7 @@ public class TreeHollowAdapter extends BaseQuickAdapter<TreeItem, QuickViewHolde
                 mInfoList.add(info);
             }
             NineGridView.setImageLoader(new GlideImageLoader());
+            storyNineView.setVisibility(View.VISIBLE);
             storyNineView.setAdapter(new NineGridViewClickAdapter(mContext, mInfoList));
         } else {
             // 不显示图片
