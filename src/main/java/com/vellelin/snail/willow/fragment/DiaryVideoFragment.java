@@ -76,6 +76,8 @@ public class DiaryVideoFragment extends BaseMediaFragment {
         super.onResume();
 
         dataList.clear();
+        mAdapter.notifyDataSetChanged();
+        pageIndex = 0;
         getDiaryVideoList(pageIndex);
 
     }
@@ -123,6 +125,7 @@ public class DiaryVideoFragment extends BaseMediaFragment {
 
     private final OnRefreshListener refreshListener = refreshLayout -> {
         dataList.clear();
+        mAdapter.notifyDataSetChanged();
         pageIndex = 0; // 刷新重新赋值
         getDiaryVideoList(pageIndex);
         refreshLayout.finishRefresh(true);
