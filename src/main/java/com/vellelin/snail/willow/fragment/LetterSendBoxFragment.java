@@ -89,7 +89,7 @@ public class LetterSendBoxFragment extends BaseFragment {
         mAdapter.setOnItemLongClickListener((adapter, view, position) -> {
             LetterFriendInfo info = mAdapter.getItem(position);
             showDelAlert(info, position);
-            return false;
+            return true;
         });
 
         uploadUserAction("小工具-时光信件", "查看", "寄件箱");
