@@ -51,6 +51,9 @@ public class MyHollowFragment extends BaseFragment {
         httpUtil.post("https://api.example/api/willow/dynamic/delete", params, new NetworkCallBack() {
             @Override
             public void onSuccess(String str) {
+                if (!isAdded()) {
+                    return;
+                }
                 requireActivity().runOnUiThread(() -> {
                     // 解析JSON
                     BaseResModel baseResModel = ResParserUtil.getResModel(str);
@@ -68,6 +71,9 @@ public class MyHollowFragment extends BaseFragment {
 
             @Override
             public void onFailure(String str) {
+                if (!isAdded()) {
+                    return;
+                }
                 requireActivity().runOnUiThread(() -> ToastUtil.show(requireActivity(), "删除失败"));
             }
         });
@@ -97,6 +103,7 @@ public class MyHollowFragment extends BaseFragment {
 
     private final OnRefreshListener refreshListener = refreshLayout -> {
         dataList.clear();
+        mAdapter.notifyDataSetChanged();
         pageIndex = 0;
         loadStory(pageIndex);
         refreshLayout.finishRefresh(true);
@@ -122,6 +129,7 @@ public class MyHollowFragment extends BaseFragment {
         if(NetworkUtil.hasNetwork(requireActivity())) {
             pageIndex = 0;
             dataList.clear();
+            mAdapter.notifyDataSetChanged();
             loadStory(pageIndex);
         }
     }
