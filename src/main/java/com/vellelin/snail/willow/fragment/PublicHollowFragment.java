@@ -88,6 +88,7 @@ public class PublicHollowFragment extends BaseFragment {
         if(NetworkUtil.hasNetwork(requireActivity())) {
             pageIndex = 0;
             dataList.clear();
+            mAdapter.notifyDataSetChanged();
             loadStory(pageIndex);
         }
     }
