@@ -85,6 +85,7 @@ public class TreeHollowFragment extends BaseFragment implements View.OnClickList
         @Override
         public void onRefresh(RefreshLayout refreshLayout) {
             dataList.clear();
+            mAdapter.notifyDataSetChanged();
             pageIndex = 0;
             loadStory(pageIndex);
             refreshLayout.finishRefresh(true);
@@ -115,6 +116,7 @@ public class TreeHollowFragment extends BaseFragment implements View.OnClickList
         if (NetworkUtil.hasNetwork(requireActivity())) {
             pageIndex = 0;
             dataList.clear();
+            mAdapter.notifyDataSetChanged();
             loadStory(pageIndex);
         }
     }
@@ -130,9 +132,13 @@ public class TreeHollowFragment extends BaseFragment implements View.OnClickList
         httpUtil.post(url, map, new NetworkCallBack() {
             @Override
             public void onSuccess(String response) {
-                requireActivity().runOnUiThread(() -> {
+                final android.app.Activity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(() -> {
                     if (TextUtils.isEmpty(response)) {
-                        ToastUtil.show(requireActivity(), "网络异常，请稍后重试！");
+                        ToastUtil.show(activity, "网络异常，请稍后重试！");
                         return;
                     }
                     TreeModel resModel = parseObjRes(response);
@@ -141,7 +147,9 @@ public class TreeHollowFragment extends BaseFragment implements View.OnClickList
                         mAdapter.notifyDataSetChanged();
                     } else {
                         totalPage = resModel.getTotalPage();
-                        dataList.clear();
+                        if (page == 0) {
+                            dataList.clear();
+                        }
                         dataList.addAll(resModel.getData());
                         mAdapter.notifyDataSetChanged();
                     }
