@@ -116,6 +116,11 @@ public class ShareEventUtil {
         TextView days = viewBitmap.findViewById(R.id.tools_share_days_value);
         days.setText(det.getSignDays());
 
+        viewBitmap.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.AT_MOST));
+        viewBitmap.layout(0, 0, viewBitmap.getMeasuredWidth(),
+                viewBitmap.getMeasuredHeight());
+
         viewSaveToImage(viewBitmap);
     }
 
