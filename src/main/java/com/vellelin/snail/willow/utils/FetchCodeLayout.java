@@ -57,7 +57,7 @@ public class FetchCodeLayout extends ViewGroup {
 
             params.gravity = Gravity.CENTER;
             textView.setText(String.valueOf(i));
-            addView(textView, i);
+            addView(textView, i, params);
         }
     }
 
