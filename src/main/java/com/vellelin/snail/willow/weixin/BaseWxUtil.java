@@ -99,15 +99,11 @@ public class BaseWxUtil {
         destroy();
         if (event.getEvent() == WxApiResult.APP_NOT_INSTALLED.getCode()) {
             getNotInstalled().notInstalled();
-        }
-        if (event.getEvent() == WxApiResult.USER_CANCEL.getCode()) {
+        } else if (event.getEvent() == WxApiResult.USER_CANCEL.getCode()) {
             getCancel().cancel();
-        }
-        if (event.getEvent() == WxApiResult.API_RESULT_SUCCESS.getCode()) {
+        } else if (event.getEvent() == WxApiResult.API_RESULT_SUCCESS.getCode()) {
             getSuccess().success(event.getMsg());
-        }
-
-        if (event.getEvent() == WxApiResult.API_RESULT_FAIL.getCode()) {
+        } else {
             getFail().fail(event.getMsg());
         }
     }
