@@ -72,6 +72,7 @@ public class DeletedListActivity extends BaseActivity implements View.OnClickLis
     protected void onResume() {
         super.onResume();
         dataList.clear();
+        mAdapter.notifyDataSetChanged();
         loadDiaryData();
 
     }

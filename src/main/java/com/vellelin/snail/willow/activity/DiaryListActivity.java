@@ -59,6 +59,7 @@ public class DiaryListActivity extends BaseActivity implements View.OnClickListe
 
     private final OnRefreshListener refreshListener = refreshLayout -> {
         dataList.clear();
+        mAdapter.notifyDataSetChanged();
         pageIndex = 0;
         loadDiaryData(pageIndex, diaryTime);
         refreshLayout.finishRefresh(true);
@@ -167,6 +168,7 @@ public class DiaryListActivity extends BaseActivity implements View.OnClickListe
         if(NetworkUtil.hasNetwork(this)){
             pageIndex = 0;
             dataList.clear();
+            mAdapter.notifyDataSetChanged();
             loadDiaryData(pageIndex, diaryTime);
         }
     }
@@ -292,6 +294,7 @@ public class DiaryListActivity extends BaseActivity implements View.OnClickListe
             }
         }
         dataList.clear();
+        mAdapter.notifyDataSetChanged();
         loadDiaryData(pageIndex, diaryTime);
     }
 

@@ -176,6 +176,7 @@ public class DiarySearchActivity extends BaseActivity implements View.OnClickLis
         }
         if (v.getId() == R.id.diary_search_btn) {
             dataList.clear();
+            mAdapter.notifyDataSetChanged();
             pageIndex = 0;
             startSearchDiary(0);
         }

@@ -105,6 +105,7 @@ public class MyTreeHollowActivity extends BaseActivity {
         if(NetworkUtil.hasNetwork(this)){
             pageIndex = 0;
             dataList.clear();
+            mAdapter.notifyDataSetChanged();
             loadStory(pageIndex);
         }
     }
@@ -124,6 +125,7 @@ public class MyTreeHollowActivity extends BaseActivity {
                     showToast("删除成功");
                     pageIndex = 0;
                     dataList.clear();
+                    mAdapter.notifyDataSetChanged();
                     loadStory(pageIndex);
                 });
             }
@@ -196,6 +198,7 @@ public class MyTreeHollowActivity extends BaseActivity {
 
     private final OnRefreshListener refreshListener = refreshLayout -> {
         dataList.clear();
+        mAdapter.notifyDataSetChanged();
         pageIndex = 0;
         loadStory(pageIndex);
         refreshLayout.finishRefresh(true);

@@ -109,6 +109,7 @@ public class DiaryPictureFragment extends BaseMediaFragment {
 
     private final OnRefreshListener refreshListener = refreshLayout -> {
         dataList.clear();
+        mAdapter.notifyDataSetChanged();
         pageIndex = 0; // 刷新重新赋值
         getDiaryPictureList(pageIndex);
         refreshLayout.finishRefresh(true);

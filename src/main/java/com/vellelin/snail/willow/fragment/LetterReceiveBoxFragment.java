@@ -91,6 +91,7 @@ public class LetterReceiveBoxFragment extends BaseFragment {
     private final OnRefreshListener refreshListener = layout -> {
         // 刷新逻辑
         dataList.clear();
+        mAdapter.notifyDataSetChanged();
         pageIndex = 0;
         loadLetterData(pageIndex);
         layout.finishRefresh(true);
@@ -115,6 +116,7 @@ public class LetterReceiveBoxFragment extends BaseFragment {
         }
         pageIndex = 0;
         dataList.clear();
+        mAdapter.notifyDataSetChanged();
         loadLetterData(pageIndex);
     }
 

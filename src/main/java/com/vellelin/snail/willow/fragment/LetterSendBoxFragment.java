@@ -137,6 +137,7 @@ public class LetterSendBoxFragment extends BaseFragment {
     private final OnRefreshListener refreshListener = layout -> {
         // 刷新逻辑
         dataList.clear();
+        mAdapter.notifyDataSetChanged();
         pageIndex = 0;
         loadLetterData(pageIndex);
         layout.finishRefresh(true);
@@ -161,6 +162,7 @@ public class LetterSendBoxFragment extends BaseFragment {
         }
         pageIndex = 0;
         dataList.clear();
+        mAdapter.notifyDataSetChanged();
         loadLetterData(pageIndex);
     }
 

@@ -65,6 +65,7 @@ public class MyHollowFragment extends BaseFragment {
                     ToastUtil.show(requireActivity(), "删除成功");
                     pageIndex = 0;
                     dataList.clear();
+                    mAdapter.notifyDataSetChanged();
                     loadStory(pageIndex);
                 });
             }

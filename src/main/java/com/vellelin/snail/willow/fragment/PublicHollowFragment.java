@@ -63,6 +63,7 @@ public class PublicHollowFragment extends BaseFragment {
 
     private final OnRefreshListener refreshListener = refreshLayout -> {
         dataList.clear();
+        mAdapter.notifyDataSetChanged();
         pageIndex = 0;
         loadStory(pageIndex);
         refreshLayout.finishRefresh(true);
