@@ -184,7 +184,7 @@ public class DiaryDetailActivity extends BaseActivity implements View.OnClickLis
 
     private void showActionPopup() {
         new XPopup.Builder(this)
-                .isDestroyOnDismiss(true)
+                .isDestroyOnDismiss(false)
                 .asCustom(bottomPopup)
                 .show();
     }

@@ -248,7 +248,7 @@ public class DiaryListActivity extends BaseActivity implements View.OnClickListe
                 return;
             }
             new XPopup.Builder(this)
-                    .isDestroyOnDismiss(true)
+                    .isDestroyOnDismiss(false)
                     .dismissOnTouchOutside(true)
                     .asCustom(filterPopup)
                     .show();

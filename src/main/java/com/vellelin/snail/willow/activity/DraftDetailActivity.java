@@ -125,7 +125,7 @@ public class DraftDetailActivity extends BaseActivity implements View.OnClickLis
 
     private void showActionPopup() {
         new XPopup.Builder(this)
-                .isDestroyOnDismiss(true)
+                .isDestroyOnDismiss(false)
                 .asCustom(bottomPopup)
                 .show();
     }

@@ -96,7 +96,7 @@ public class HabitCreateActivity extends BaseActivity implements View.OnClickLis
 
     private void setHabitFrequency() {
         XPopup.Builder builder = new XPopup.Builder(this)
-                .isDestroyOnDismiss(true)
+                .isDestroyOnDismiss(false)
                 .dismissOnTouchOutside(false);
         builder.asCustom(frequencyPopup).show();
     }
@@ -114,7 +114,7 @@ public class HabitCreateActivity extends BaseActivity implements View.OnClickLis
 
     private void selectHabitIcon() {
         XPopup.Builder builder = new XPopup.Builder(this)
-                .isDestroyOnDismiss(true);
+                .isDestroyOnDismiss(false);
         builder.asCustom(iconPopup).show();
     }
 

@@ -53,7 +53,7 @@ public class LetterSelfReaderActivity extends BaseActivity {
         bottomPopup = new SelfLetterBottomPopup(this);
         bottomPopup.setListener(popItemSelectListener);
         ((ImageView) findViewById(R.id.letter_reader_more_action)).setOnClickListener(v -> {
-            new XPopup.Builder(this).isDestroyOnDismiss(true).asCustom(bottomPopup).show();
+            new XPopup.Builder(this).isDestroyOnDismiss(false).asCustom(bottomPopup).show();
         });
     }
 

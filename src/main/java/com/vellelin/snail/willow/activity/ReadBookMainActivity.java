@@ -113,7 +113,7 @@ public class ReadBookMainActivity extends BaseActivity {
     private void showPopup() {
         new XPopup.Builder(this)
                 //使弹窗消失的时候总是释放内存
-                .isDestroyOnDismiss(true)
+                .isDestroyOnDismiss(false)
                 .asCustom(popup)
                 .show();
     }

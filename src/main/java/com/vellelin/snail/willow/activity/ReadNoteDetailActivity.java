@@ -74,7 +74,7 @@ public class ReadNoteDetailActivity extends BaseActivity {
         bottomPopup.setListener(popItemSelectListener);
         ImageView ivAction=findViewById(R.id.note_detail_action);
         ivAction.setOnClickListener((view)->new XPopup.Builder(ReadNoteDetailActivity.this)
-                .isDestroyOnDismiss(true)
+                .isDestroyOnDismiss(false)
                 .asCustom(bottomPopup).show());
         nextDigestBtn = findViewById(R.id.note_book_detail_next);
         nextDigestBtn.setOnClickListener(view->{
