@@ -150,7 +150,7 @@ public class TodoCreateActivity extends BaseActivity implements View.OnClickList
     }
 
     private void tryToSaveEvent() {
-        if(XXPermissions.isGranted(this, Permission.Group.CALENDAR)) {
+        if(isAlertOpen == ALERT_SWITCH_OFF || XXPermissions.isGranted(this, Permission.Group.CALENDAR)) {
             saveTodo();
         } else {
             requestCalendarPerm();
