@@ -144,6 +144,11 @@ public class ShareEventUtil {
         TextView days2 = viewBitmap.findViewById(R.id.tools_share_target_value);
         days2.setText(targetDate);
 
+        viewBitmap.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.AT_MOST));
+        viewBitmap.layout(0, 0, viewBitmap.getMeasuredWidth(),
+                viewBitmap.getMeasuredHeight());
+
         viewSaveToImage(viewBitmap);
     }
 
@@ -166,6 +171,11 @@ public class ShareEventUtil {
 
         TextView days2 = viewBitmap.findViewById(R.id.tools_share_target_value);
         days2.setText(targetDay);
+
+        viewBitmap.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.AT_MOST));
+        viewBitmap.layout(0, 0, viewBitmap.getMeasuredWidth(),
+                viewBitmap.getMeasuredHeight());
 
         viewSaveToImage(viewBitmap);
     }
