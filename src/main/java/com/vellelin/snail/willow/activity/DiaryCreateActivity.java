@@ -7,10 +7,12 @@ import android.view.KeyEvent;
 
 import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
 
+import com.vellelin.adp.base.BaseResModel;
 import com.vellelin.adp.function.DiaryLocalModel;
 import com.vellelin.adp.network.http.HttpUtil;
 import com.vellelin.adp.utils.CommonRequest;
 import com.vellelin.adp.utils.LocalSpUtil;
+import com.vellelin.adp.utils.ResParserUtil;
 import com.vellelin.snail.diary.constants.DiaryEvent;
 import com.vellelin.snail.diary.model.DiaryModel;
 import com.vellelin.snail.diary.vhtml.RichTextEditorActivity;
@@ -176,6 +178,11 @@ public class DiaryCreateActivity extends RichTextEditorActivity {
             @Override
             public void onSuccess(String response) {
                 runOnUiThread(() -> {
+                    BaseResModel resModel = ResParserUtil.getResModel(response);
+                    if (resModel == null || resModel.getCode() != 200) {
+                        showToast("保存草稿失败，请勿退出！稍后重试! ");
+                        return;
+                    }
                     showToast("已保存为草稿");
                     try {
                         LocalSpUtil.setLocalDiary(null);
