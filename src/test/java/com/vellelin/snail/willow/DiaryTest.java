@@ -328,6 +328,16 @@ public class DiaryTest extends AppTestBase {
     }
 
     @Test
+    public void j26_theBackKeyAsksBeforeLeavingWithText() {
+        signIn("柳絮", "13800000218");
+        DiaryCreateActivity create = startWriting(openBook(7));
+        tapIntoEditor(create).onContentChanged("<p>明天再写</p>");
+        create.onBackPressed();
+        assertFalse(create.isFinishing());
+        assertEquals("是否保存为草稿？", confirmPopup(create).tv_content.getText().toString());
+    }
+
+    @Test
     public void j26_leavingAnEmptyEditorAsksNothing() {
         String userId = signIn("柳絮", "13800000210");
         DiaryCreateActivity create = startWriting(openBook(7));

@@ -263,6 +263,19 @@ public class ToolsTest extends AppTestBase {
     }
 
     @Test
+    public void j41_aCountdownWithoutReminderNeedsNoCalendar() {
+        signIn("木棉", "13800000413");
+        DaysMatterCreateActivity create = openCountdownCreate();
+        type(create, R.id.days_matter_event_input, "生日");
+        view(create, R.id.days_matter_target_select).performClick();
+        pickDate(day(20));
+        tap(view(create, R.id.day_matters_save));
+        await(create::isFinishing);
+        assertNull(shadowOf(create).getLastRequestedPermission());
+        assertEquals("生日", list("/api/willow/day/matters/event/list").get(0).getAsJsonObject().get("eventName").getAsString());
+    }
+
+    @Test
     public void j42_viewEditAndDeleteACountdown() {
         signIn("木棉", "13800000420");
         grantCalendar();
