@@ -59,7 +59,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Issue 4: diary books (J13-J19), from the Diary tab of MainActivity, against the replacement. */
+/** Diary books (J13-J19), from the Diary tab of MainActivity, against the replacement. */
 @RunWith(RobolectricTestRunner.class)
 public class CollectionTest extends AppTestBase {
 

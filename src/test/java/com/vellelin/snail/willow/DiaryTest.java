@@ -6,7 +6,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -411,7 +410,6 @@ public class DiaryTest extends AppTestBase {
 
     @Test
     public void j24_insertsAnImageUploadedThroughOss() throws Exception {
-        assumeTrue("awaits issue 3's OssRoutes (OSS on the replacement)", ossServed());
         String userId = signIn("柳絮", "13800000217");
         ActivityController<DiaryListActivity> book = openBook(7);
         DiaryCreateActivity create = startWriting(book);
@@ -500,7 +498,7 @@ public class DiaryTest extends AppTestBase {
 
     /**
      * The Diary tab's book list (CollectionFragment) opens DiaryListActivity with the book's id in the
-     * extra "collection_id"; the books themselves are issue 4's, so the test starts the list that way.
+     * extra "collection_id"; the books themselves are CollectionTest's (J13-J19), so the test starts the list that way.
      */
     private static ActivityController<DiaryListActivity> openBook(int collectionId) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DiaryListActivity.class);
@@ -659,15 +657,6 @@ public class DiaryTest extends AppTestBase {
         JsonObject answer = post("/api/willow/diary/save", body);
         assertEquals(200, answer.get("code").getAsInt());
         return answer.getAsJsonObject("data").get("id").getAsInt();
-    }
-
-    /** Whether the replacement serves OSS (its STS credential path). */
-    private static boolean ossServed() {
-        try {
-            return ((HttpURLConnection) new URL(server.baseUrl() + "/api/app/oss/willow/sts").openConnection()).getResponseCode() == 200;
-        } catch (Exception e) {
-            return false;
-        }
     }
 
     private static JsonObject post(String path, JsonObject body) {

@@ -75,7 +75,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 9: habits, reading notes and the account book (J57-J67), each reached from the Tools tab. */
+/** Habits, reading notes and the account book (J57-J67), each reached from the Tools tab. */
 @RunWith(RobolectricTestRunner.class)
 public class HabitBookAccountTest extends AppTestBase {
 
