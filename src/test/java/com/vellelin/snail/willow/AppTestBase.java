@@ -107,10 +107,9 @@ public abstract class AppTestBase {
     }
 
     /** A view anywhere on the activity's window, popups included. */
-    @SuppressWarnings("unchecked")
     protected static <T extends View> T view(Activity activity, int id) {
         shadowOf(Looper.getMainLooper()).idle();
-        return (T) activity.getWindow().getDecorView().findViewById(id);
+        return activity.getWindow().getDecorView().findViewById(id);
     }
 
     /** Opens the activity the given one started, as Android would. */

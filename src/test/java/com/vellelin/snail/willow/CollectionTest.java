@@ -39,7 +39,6 @@ import com.vellelin.snail.willow.activity.DiaryListActivity;
 import com.vellelin.snail.willow.activity.MainActivity;
 import com.vellelin.snail.willow.server.CollectionRoutes;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -51,7 +50,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
-import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;

@@ -206,9 +206,9 @@ public class DiaryTest extends AppTestBase {
         // date, weather, mood, title
         view(create, com.vellelin.snail.diary.R.id.diary_create_time_layout).performClick();
         pickDate(2024, 5, 20);
-        assertEquals("20", textOf(create, com.vellelin.snail.diary.R.id.diary_create_time_day));
-        assertEquals("星期一", textOf(create, com.vellelin.snail.diary.R.id.diary_create_time_week));
-        assertEquals("2024.05", textOf(create, com.vellelin.snail.diary.R.id.diary_create_time_month));
+        assertEquals("20", text(create, com.vellelin.snail.diary.R.id.diary_create_time_day));
+        assertEquals("星期一", text(create, com.vellelin.snail.diary.R.id.diary_create_time_week));
+        assertEquals("2024.05", text(create, com.vellelin.snail.diary.R.id.diary_create_time_month));
         view(create, com.vellelin.snail.diary.R.id.diary_create_weather).performClick();
         view(create, com.vellelin.snail.diary.R.id.editor_pop_weather_rain).performClick();
         view(create, com.vellelin.snail.diary.R.id.diary_create_mood).performClick();
@@ -234,7 +234,7 @@ public class DiaryTest extends AppTestBase {
         colours.findViewHolderForAdapterPosition(3).itemView
                 .findViewById(com.vellelin.snail.diary.R.id.item_text_font_color_circle).performClick();
         editor.insertText("红");
-        assertEquals("12 字", textOf(create, com.vellelin.snail.diary.R.id.diary_create_text_num));
+        assertEquals("12 字", text(create, com.vellelin.snail.diary.R.id.diary_create_text_num));
 
         publish(create);
         await(create::isFinishing);
@@ -357,8 +357,8 @@ public class DiaryTest extends AppTestBase {
         view(detail, com.vellelin.snail.adp.R.id.edit_diary_layout).performClick();
         DiaryEditActivity edit = follow(detail, DiaryEditActivity.class);
         assertTrue(detail.isFinishing());
-        assertEquals("编辑日记", textOf(edit, com.vellelin.snail.diary.R.id.top_title_text));
-        assertEquals("5", textOf(edit, com.vellelin.snail.diary.R.id.diary_create_time_day));
+        assertEquals("编辑日记", text(edit, com.vellelin.snail.diary.R.id.top_title_text));
+        assertEquals("5", text(edit, com.vellelin.snail.diary.R.id.diary_create_time_day));
         assertEquals("初稿", ((EditText) view(edit, SUBJECT)).getText().toString());
 
         ((EditText) view(edit, SUBJECT)).setText("定稿");
@@ -631,10 +631,6 @@ public class DiaryTest extends AppTestBase {
     private static int imageOf(ViewGroup textImage) {
         ImageView image = textImage.findViewById(com.vellelin.snail.adp.R.id.view_hor_image);
         return shadowOf(image.getDrawable()).getCreatedFromResId();
-    }
-
-    private static String textOf(Activity activity, int id) {
-        return ((TextView) view(activity, id)).getText().toString();
     }
 
     /** The user's diaries on the replacement, newest id first. */

@@ -21,7 +21,6 @@ import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.ImageView;
@@ -676,7 +675,7 @@ public class MineCommunityTest extends AppTestBase {
     /** Long press on the QR image, then "保存图片" in the menu. */
     private static void saveImage(Activity activity, int imageId) {
         view(activity, imageId).performLongClick();
-        AlertDialog menu = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        AlertDialog menu = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("保存图片", menu.getListView().getAdapter().getItem(0));
         shadowOf(menu).clickOnItem(0);
         shadowOf(Looper.getMainLooper()).idle();
