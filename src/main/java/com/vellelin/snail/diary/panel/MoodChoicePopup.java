@@ -47,8 +47,8 @@ public class MoodChoicePopup extends HorizontalAttachPopupView {
                 listener.onPopItemSelected(R.mipmap.ic_mood_sad);
             }
         });
-        ImageView sp = findViewById(R.id.editor_pop_mood_speechless);
-        sp.setOnClickListener(v -> {
+        ImageView speechless = findViewById(R.id.editor_pop_mood_speechless);
+        speechless.setOnClickListener(v -> {
             if (listener != null) {
                 listener.onPopItemSelected(R.mipmap.ic_mood_speechless);
             }

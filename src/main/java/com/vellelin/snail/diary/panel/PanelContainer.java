@@ -16,7 +16,7 @@ public class PanelContainer extends LinearLayout {
 
     public static final int PANEL_TYPE_FONT = 0x02;
     public final int DEF_KEY = Integer.MAX_VALUE;
-    private int currentKey = Integer.MAX_VALUE;
+    private int currentKey = DEF_KEY;
     // 所有的 panel view
     private final SparseArray<View> panelViewMap;
     protected int mHeight = 0;

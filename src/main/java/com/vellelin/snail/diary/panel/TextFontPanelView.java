@@ -56,9 +56,9 @@ public class TextFontPanelView extends RelativeLayout implements PanelFontAdapte
     }
 
     @Override
-    public void onFontSelected(int color, String text) {
+    public void onFontSelected(int type, String color) {
         if (listener != null) {
-            listener.onColorSelected(color, text);
+            listener.onColorSelected(type, color);
         }
     }
 
@@ -67,6 +67,6 @@ public class TextFontPanelView extends RelativeLayout implements PanelFontAdapte
     }
 
     public interface OnColorSelectedListener {
-        void onColorSelected(int color, String text);
+        void onColorSelected(int type, String color);
     }
 }

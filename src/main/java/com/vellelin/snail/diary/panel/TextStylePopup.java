@@ -28,8 +28,8 @@ public class TextStylePopup extends HorizontalAttachPopupView {
         super.onCreate();
         CheckBox ckBold = findViewById(R.id.text_style_bold);
         ckBold.setOnClickListener(v -> richEditor.setBold());
-        CheckBox ckSlide = findViewById(R.id.text_style_slide);
-        ckSlide.setOnClickListener(v -> richEditor.setItalic());
+        CheckBox ckItalic = findViewById(R.id.text_style_slide);
+        ckItalic.setOnClickListener(v -> richEditor.setItalic());
         CheckBox ckUnderline = findViewById(R.id.text_style_under_line);
         ckUnderline.setOnClickListener(v -> richEditor.setUnderline());
         CheckBox ckStrike = findViewById(R.id.text_style_delete_line);

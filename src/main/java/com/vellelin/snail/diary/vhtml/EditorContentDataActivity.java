@@ -106,12 +106,12 @@ public abstract class EditorContentDataActivity extends BaseActivity implements 
 
     @Override
     protected void initView() {
-        ImageView imageView = (ImageView) findViewById(R.id.top_title_back);
+        ImageView imageView = findViewById(R.id.top_title_back);
         imageView.setOnClickListener(clickListener);
 
-        tvTitle = (TextView) findViewById(R.id.top_title_text);
+        tvTitle = findViewById(R.id.top_title_text);
 
-        tvSave = (TextView) findViewById(R.id.top_title_right);
+        tvSave = findViewById(R.id.top_title_right);
         tvSave.setOnClickListener(clickListener);
 
         initTopInfoLayout();
@@ -123,11 +123,11 @@ public abstract class EditorContentDataActivity extends BaseActivity implements 
     }
 
     private void initTopInfoLayout() {
-        timeLayout = (RelativeLayout) findViewById(R.id.diary_create_time_layout);
+        timeLayout = findViewById(R.id.diary_create_time_layout);
         timeLayout.setOnClickListener(clickListener);
-        tvTimeDay = (TextView) findViewById(R.id.diary_create_time_day);
-        tvTimeWeek = (TextView) findViewById(R.id.diary_create_time_week);
-        tvTimeMonth = (TextView) findViewById(R.id.diary_create_time_month);
+        tvTimeDay = findViewById(R.id.diary_create_time_day);
+        tvTimeWeek = findViewById(R.id.diary_create_time_week);
+        tvTimeMonth = findViewById(R.id.diary_create_time_month);
 
         diaryDt = DateUtil.getTodayStr(dataFormat);
         String[] diaryDts = diaryDt.split("-");
@@ -139,43 +139,43 @@ public abstract class EditorContentDataActivity extends BaseActivity implements 
         tvTimeWeek.setText(DateUtil.dateToWeek(diaryDt));
         tvTimeMonth.setText(diaryDts[0] + "." + diaryDts[1]);
 
-        RelativeLayout weatherLayout = (RelativeLayout) findViewById(R.id.diary_create_weather);
+        RelativeLayout weatherLayout = findViewById(R.id.diary_create_weather);
         weatherLayout.setOnClickListener(clickListener);
-        ivWeather = (ImageView) findViewById(R.id.diary_create_weather_icon);
+        ivWeather = findViewById(R.id.diary_create_weather_icon);
 
         weatherChoicePopup = new WeatherChoicePopup(this, weatherListener);
 
-        RelativeLayout moodLayout = (RelativeLayout) findViewById(R.id.diary_create_mood);
+        RelativeLayout moodLayout = findViewById(R.id.diary_create_mood);
         moodLayout.setOnClickListener(clickListener);
-        ivMood = (ImageView) findViewById(R.id.diary_create_mood_icon);
+        ivMood = findViewById(R.id.diary_create_mood_icon);
 
         moodChoicePopup = new MoodChoicePopup(this, moodListener);
     }
 
     private void initPanelFunction() {
-        tabAlign = (ImageView) findViewById(R.id.editor_panel_align);
+        tabAlign = findViewById(R.id.editor_panel_align);
         tabAlign.setOnClickListener(clickListener);
 
-        ImageView tabFont = (ImageView) findViewById(R.id.editor_panel_font);
+        ImageView tabFont = findViewById(R.id.editor_panel_font);
         tabFont.setOnClickListener(clickListener);
 
-        ImageView tabTextStyle = (ImageView) findViewById(R.id.editor_panel_text_style);
+        ImageView tabTextStyle = findViewById(R.id.editor_panel_text_style);
         tabTextStyle.setOnClickListener(clickListener);
         textStylePop = new TextStylePopup(this, richTextEditor);
 
-        ImageView tabDivider = (ImageView) findViewById(R.id.editor_panel_divider);
+        ImageView tabDivider = findViewById(R.id.editor_panel_divider);
         tabDivider.setOnClickListener(clickListener);
 
-        ImageView tabInsertImage = (ImageView) findViewById(R.id.editor_panel_insert_image);
+        ImageView tabInsertImage = findViewById(R.id.editor_panel_insert_image);
         tabInsertImage.setOnClickListener(clickListener);
 
-        tabInsertVideo = (ImageView) findViewById(R.id.editor_panel_insert_video);
+        tabInsertVideo = findViewById(R.id.editor_panel_insert_video);
         tabInsertVideo.setOnClickListener(clickListener);
 
-        ImageView tabSort = (ImageView) findViewById(R.id.editor_panel_sort);
+        ImageView tabSort = findViewById(R.id.editor_panel_sort);
         tabSort.setOnClickListener(clickListener);
 
-        ImageView tabNoSort = (ImageView) findViewById(R.id.editor_panel_nosort);
+        ImageView tabNoSort = findViewById(R.id.editor_panel_nosort);
         tabNoSort.setOnClickListener(clickListener);
 
     }
@@ -183,7 +183,7 @@ public abstract class EditorContentDataActivity extends BaseActivity implements 
     private ImageView tabInsertVideo;
 
     private void initRichEditor() {
-        this.etSubject = (EditText) findViewById(R.id.diary_create_subject_input);
+        this.etSubject = findViewById(R.id.diary_create_subject_input);
         etSubject.setFilters(new InputFilter[]{new MaxTextLengthFilterUtils(this, 13, "最长12个字符")});
         etSubject.setOnFocusChangeListener((v, hasFocus) -> {
             if (hasFocus) {
@@ -196,7 +196,7 @@ public abstract class EditorContentDataActivity extends BaseActivity implements 
         });
 
         // editor
-        richTextEditor = (HtmlRichTextEditor) findViewById(R.id.diary_editor);
+        richTextEditor = findViewById(R.id.diary_editor);
         richTextEditor.setOnInitialLoadListener(editorLoadListener);
         richTextEditor.setPlaceholder("再记下今天可可爱爱的故事吧…");//编辑器默认文字
         richTextEditor.setEditorFontSize(15);//编辑器字体大小
@@ -225,7 +225,7 @@ public abstract class EditorContentDataActivity extends BaseActivity implements 
             etSubject.clearFocus();
         });
 
-        tvContentNum = (TextView) findViewById(R.id.diary_create_text_num);
+        tvContentNum = findViewById(R.id.diary_create_text_num);
         // 富文本内容修改回调
         richTextEditor.setOnTextChangeListener(html -> {
             Log.d("editor", html);
@@ -237,7 +237,7 @@ public abstract class EditorContentDataActivity extends BaseActivity implements 
 
 
     private void initPanel() {
-        LinearLayout linearLayout = (LinearLayout) findViewById(R.id.editor_panel_layout);
+        LinearLayout linearLayout = findViewById(R.id.editor_panel_layout);
         linearLayout.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
@@ -245,13 +245,13 @@ public abstract class EditorContentDataActivity extends BaseActivity implements 
                 linearLayout.getViewTreeObserver().removeOnGlobalLayoutListener(this);
             }
         });
-        panelBottomDivider = (View) findViewById(R.id.panel_divider_bottom);
+        panelBottomDivider = findViewById(R.id.panel_divider_bottom);
 
-        panelContainer = (PanelContainer) findViewById(R.id.editor_panel_container);
+        panelContainer = findViewById(R.id.editor_panel_container);
 
-        TextFontPanelView linearLayoutTestF = new TextFontPanelView(this);
-        linearLayoutTestF.setListener(this);
-        panelContainer.addPanelView(2, linearLayoutTestF);
+        TextFontPanelView textFontPanel = new TextFontPanelView(this);
+        textFontPanel.setListener(this);
+        panelContainer.addPanelView(2, textFontPanel);
 
         // 监听软键盘弹出与收起
         keyboardWatcher = new KeyboardWatcher(this);

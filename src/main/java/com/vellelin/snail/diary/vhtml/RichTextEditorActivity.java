@@ -165,8 +165,8 @@ public abstract class RichTextEditorActivity extends BaseActivity implements Tex
         tabAlign.setOnClickListener(clickListener);
 
         // 字体面板
-        ImageView tabInsertDict = findViewById(R.id.editor_panel_font);
-        tabInsertDict.setOnClickListener(clickListener);
+        ImageView tabFont = findViewById(R.id.editor_panel_font);
+        tabFont.setOnClickListener(clickListener);
 
         // 文本样式
         ImageView tabInsertTextStyle = findViewById(R.id.editor_panel_text_style);
@@ -570,8 +570,7 @@ public abstract class RichTextEditorActivity extends BaseActivity implements Tex
     }
 
     private void checkStoragePermission(MediaInsertType insertType) {
-        boolean ret = PermissionManager.isMediaPermissionGranted(this);
-        if (ret) {
+        if (PermissionManager.isMediaPermissionGranted(this)) {
             if(insertType == MediaInsertType.IMAGE){
                 insertImage();
             }
@@ -624,14 +623,14 @@ public abstract class RichTextEditorActivity extends BaseActivity implements Tex
      */
     private void insertVideo(ArrayList<LocalMedia> result){
         try {
-            String imgPath = getValidPath(result.get(0));
-            if (TextUtils.isEmpty(imgPath)) {
+            String videoPath = getValidPath(result.get(0));
+            if (TextUtils.isEmpty(videoPath)) {
                 showToast("手机系统版本很高，请联系作者!");
                 return;
             }
             String fileKey = LocalSpUtil.getUserId() + "_video_"
-                    + imgPath.substring(imgPath.lastIndexOf("/") + 1);
-            String url = uploadMedia(fileKey,imgPath,"视频文件处理中~");
+                    + videoPath.substring(videoPath.lastIndexOf("/") + 1);
+            String url = uploadMedia(fileKey,videoPath,"视频文件处理中~");
             richTextEditor.insertVideo(url,"100%", 200);
             richTextEditor.scrollToBottom();
             richTextEditor.focusEditor();
@@ -643,8 +642,7 @@ public abstract class RichTextEditorActivity extends BaseActivity implements Tex
     }
 
     private ImageCompressEngine getCompressFileEngine(){
-        ImageCompressEngine imageCompressEngine = new ImageCompressEngine();
-        return imageCompressEngine;
+        return new ImageCompressEngine();
     }
 
     private void insertImage() {
@@ -729,9 +727,8 @@ public abstract class RichTextEditorActivity extends BaseActivity implements Tex
     }
 
     private void handleTextAlign() {
-        boolean inputArea = isRichEditorFocus;
         boolean isShowKeyboard = keyboardWatcher.isKeyboardShown();
-        if (inputArea && isShowKeyboard) {
+        if (isRichEditorFocus && isShowKeyboard) {
             Drawable.ConstantState src = tabAlign.getDrawable().getConstantState();
 
             Drawable.ConstantState l = getResources().getDrawable(R.mipmap.ic_rich_editor_align_left, null).getConstantState();

@@ -234,14 +234,14 @@ public abstract class SimpleRichEditorActivity extends BaseActivity implements T
     private void showTextStylePanel(View parentView) {
         int[] position = new int[2];
         parentView.getLocationInWindow(position);
-        int popupWidth = position[0] / 2;
+        int xOffset = position[0] / 2;
         new XPopup.Builder(this)
                 .isRequestFocus(false)
                 .isViewMode(true)
                 .hasStatusBar(true)
                 .hasShadowBg(false)
                 .atView(parentView)
-                .offsetX(-popupWidth)
+                .offsetX(-xOffset)
                 .offsetY(-panelLayoutHeight)
                 .popupPosition(PopupPosition.Top)
                 .asCustom(textStylePop)
@@ -382,7 +382,7 @@ public abstract class SimpleRichEditorActivity extends BaseActivity implements T
                 .isLightNavigationBar(true)
                 .asLoading(waitingMess, LoadingPopupView.Style.ProgressBar);
         loadingPopupView.show();
-        ((LoadingPopupView) loadingPopupView).setStyle(LoadingPopupView.Style.ProgressBar);
+        loadingPopupView.setStyle(LoadingPopupView.Style.ProgressBar);
         String mediaUrl = OssHelper.getInstance().uploadImage(objectKey, mediaPath);
         loadingPopupView.delayDismiss(500L);
         return mediaUrl;
@@ -393,22 +393,22 @@ public abstract class SimpleRichEditorActivity extends BaseActivity implements T
      */
     private void handleTextAlign() {
         if (isRichEditorFocus && keyboardWatcher.isKeyboardShown()) {
-            Drawable.ConstantState cs1 = tabAlign.getDrawable().getConstantState();
-            Drawable.ConstantState cs2 = getResources().getDrawable(R.mipmap.ic_rich_editor_align_left, null).getConstantState();
-            Drawable.ConstantState cs3 = getResources().getDrawable(R.mipmap.ic_rich_editor_align_center, null).getConstantState();
-            Drawable.ConstantState cs4 = getResources().getDrawable(R.mipmap.ic_rich_editor_align_right, null).getConstantState();
+            Drawable.ConstantState currentDrawable = tabAlign.getDrawable().getConstantState();
+            Drawable.ConstantState leftDrawable = getResources().getDrawable(R.mipmap.ic_rich_editor_align_left, null).getConstantState();
+            Drawable.ConstantState centerDrawable = getResources().getDrawable(R.mipmap.ic_rich_editor_align_center, null).getConstantState();
+            Drawable.ConstantState rightDrawable = getResources().getDrawable(R.mipmap.ic_rich_editor_align_right, null).getConstantState();
             //左对齐--->居中
-            if (cs1.equals(cs2)) {
+            if (currentDrawable.equals(leftDrawable)) {
                 tabAlign.setImageResource(com.vellelin.snail.adp.R.mipmap.ic_rich_editor_align_center);
                 richTextEditor.setAlignCenter();
             }
             //居中--->右对齐
-            if (cs1.equals(cs3)) {
+            if (currentDrawable.equals(centerDrawable)) {
                 tabAlign.setImageResource(com.vellelin.snail.adp.R.mipmap.ic_rich_editor_align_right);
                 richTextEditor.setAlignRight();
             }
             //右对齐--->左对齐
-            if (cs1.equals(cs4)) {
+            if (currentDrawable.equals(rightDrawable)) {
                 tabAlign.setImageResource(com.vellelin.snail.adp.R.mipmap.ic_rich_editor_align_left);
                 richTextEditor.setAlignLeft();
             }
