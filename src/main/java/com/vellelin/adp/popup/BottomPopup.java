@@ -35,8 +35,8 @@ public class BottomPopup extends BottomPopupView {
                 listener.onPopItemSelected(EDIT_DIARY);
             }
         });
-        RelativeLayout staredLayout = findViewById(R.id.del_diary_layout);
-        staredLayout.setOnClickListener(v -> {
+        RelativeLayout deleteLayout = findViewById(R.id.del_diary_layout);
+        deleteLayout.setOnClickListener(v -> {
             if(listener != null) {
                 listener.onPopItemSelected(DELETE_DIARY);
             }

@@ -29,19 +29,19 @@ public class DraftBottomPopup extends BottomPopupView {
     @Override
     protected void onCreate() {
         super.onCreate();
-        RelativeLayout recoveryLayout = findViewById(R.id.edit_diary_layout);
-        TextView tvRecover = findViewById(R.id.edit_diary_text);
-        tvRecover.setText("编辑草稿");
-        recoveryLayout.setOnClickListener(v -> {
+        RelativeLayout editLayout = findViewById(R.id.edit_diary_layout);
+        TextView tvEdit = findViewById(R.id.edit_diary_text);
+        tvEdit.setText("编辑草稿");
+        editLayout.setOnClickListener(v -> {
             if(listener != null) {
                 listener.onPopItemSelected(EDIT_DRAFT);
             }
 
         });
-        RelativeLayout deleteForeverLayout = findViewById(R.id.del_diary_layout);
-        TextView tvDeleteForever = findViewById(R.id.del_diary_text);
-        tvDeleteForever.setText("删除草稿");
-        deleteForeverLayout.setOnClickListener(v -> {
+        RelativeLayout deleteLayout = findViewById(R.id.del_diary_layout);
+        TextView tvDelete = findViewById(R.id.del_diary_text);
+        tvDelete.setText("删除草稿");
+        deleteLayout.setOnClickListener(v -> {
             if(listener != null) {
                 listener.onPopItemSelected(DELETE_DRAFT);
             }
