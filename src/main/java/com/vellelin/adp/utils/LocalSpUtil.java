@@ -246,7 +246,7 @@ public class LocalSpUtil {
         return SPService.getList("willow_widget_days_matter", DaysMatterLocalModel.class);
     }
 
-    public static void setAndroid(String androidId) {
+    public static void setAndroidId(String androidId) {
         if (StringUtils.isBlank(androidId)) return;
         SPService.putString("android_id", androidId);
     }

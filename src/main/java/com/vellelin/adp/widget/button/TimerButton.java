@@ -16,7 +16,7 @@ public class TimerButton extends AppCompatTextView {
     // 时间间隔
     private final int interval=1000;
     // 倒计时结束后文本内容
-    private final String psText="重新获取";
+    private final String finishText="重新获取";
 
     public TimerButton(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -52,7 +52,7 @@ public class TimerButton extends AppCompatTextView {
          */
         @Override
         public void onFinish() {
-            setText(psText);
+            setText(finishText);
             setEnabled(true);
             setTextColor(Color.parseColor("#8CCCC8"));
         }

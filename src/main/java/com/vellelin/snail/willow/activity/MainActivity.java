@@ -237,7 +237,7 @@ public class MainActivity extends BaseActivity {
 
     private void getUserInfo() {
         String androidId = AppUtil.getDeviceId(this);
-        LocalSpUtil.setAndroid(androidId);
+        LocalSpUtil.setAndroidId(androidId);
         if (isVisitorUser()) {
             return;
         }
