@@ -23,8 +23,7 @@ public class ResParserUtil {
             JsonParser parser = new JsonParser();
             JsonArray array = parser.parse(resStr).getAsJsonArray();
             for (final JsonElement element : array) {
-                T demo = gson.fromJson(element, clazz);
-                response.add(demo);
+                response.add(gson.fromJson(element, clazz));
             }
         } catch (Exception e) {
             e.printStackTrace();
