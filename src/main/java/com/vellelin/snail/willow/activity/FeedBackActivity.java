@@ -19,7 +19,7 @@ import java.util.Map;
 public class FeedBackActivity extends BaseActivity {
 
     protected ImageView ivClose;
-    private TextView ivSave;
+    private TextView tvSave;
     private EditText etContent;
     private EditText etContact;
     private String content;
@@ -39,8 +39,8 @@ public class FeedBackActivity extends BaseActivity {
     protected void initView() {
         ivClose = findViewById(R.id.feedback_close);
         ivClose.setOnClickListener(v -> finish());
-        ivSave = findViewById(R.id.feedback_save);
-        ivSave.setOnClickListener(v -> submitFeedback());
+        tvSave = findViewById(R.id.feedback_save);
+        tvSave.setOnClickListener(v -> submitFeedback());
         etContent = findViewById(R.id.feedback_input_content);
         etContact = findViewById(R.id.feedback_contact_input);
     }
