@@ -149,9 +149,9 @@ public abstract class BaseLetterActivity extends BaseActivity implements
 
     @Override
     public void onKeyBoardClose() {
-        int currentItemHeight = panelContainer.getmCurrentPannelKey();
+        int currentPanelKey = panelContainer.getmCurrentPannelKey();
         // Integer.MAX_VALUE 表示当前没有面板
-        if (currentItemHeight == Integer.MAX_VALUE) {
+        if (currentPanelKey == Integer.MAX_VALUE) {
             panelContainer.hideAllPannelView();
         }
         if (panelContainer.getmCurrentPannelKey() == PANEL_TYPE_FONT) {
@@ -266,10 +266,10 @@ public abstract class BaseLetterActivity extends BaseActivity implements
     }
 
     private void startPhotoSelector(int type) {
-        boolean result = LocalSpUtil.getIsVip();
+        boolean isVip = LocalSpUtil.getIsVip();
         List<String> imgs = RichUtils.returnImageUrlsFromHtml(richEditor.getHtml());
 
-        if (result) {
+        if (isVip) {
             if (imgs.size() == 9) {
                 showToast("目前日记最多支持9张图片，如有特殊需求请反馈给我");
                 return;
@@ -347,26 +347,26 @@ public abstract class BaseLetterActivity extends BaseActivity implements
 
         if (v.getId() == R.id.panel_text_align) {
             // 切换图标，文字居左，居中，居右
-            Drawable.ConstantState dw = tabAlign.getDrawable().getConstantState();
+            Drawable.ConstantState currentDrawable = tabAlign.getDrawable().getConstantState();
 
-            Drawable d1 = getResources().getDrawable(R.mipmap.ic_rich_editor_align_left, null);
-            Drawable.ConstantState leftDrawable = d1.getConstantState();
+            Drawable alignLeft = getResources().getDrawable(R.mipmap.ic_rich_editor_align_left, null);
+            Drawable.ConstantState leftDrawable = alignLeft.getConstantState();
 
-            Drawable d2 = getResources().getDrawable(R.mipmap.ic_rich_editor_align_center, null);
-            Drawable.ConstantState centerDrawable = d2.getConstantState();
+            Drawable alignCenter = getResources().getDrawable(R.mipmap.ic_rich_editor_align_center, null);
+            Drawable.ConstantState centerDrawable = alignCenter.getConstantState();
 
-            Drawable d3 = getResources().getDrawable(R.mipmap.ic_rich_editor_align_right, null);
-            Drawable.ConstantState rightDrawable = d3.getConstantState();
+            Drawable alignRight = getResources().getDrawable(R.mipmap.ic_rich_editor_align_right, null);
+            Drawable.ConstantState rightDrawable = alignRight.getConstantState();
 
-            if (dw.equals(leftDrawable)) {
+            if (currentDrawable.equals(leftDrawable)) {
                 tabAlign.setImageResource(R.mipmap.ic_rich_editor_align_center);
                 richEditor.setAlignCenter();
             }
-            if (dw.equals(centerDrawable)) {
+            if (currentDrawable.equals(centerDrawable)) {
                 tabAlign.setImageResource(R.mipmap.ic_rich_editor_align_right);
                 richEditor.setAlignRight();
             }
-            if (dw.equals(rightDrawable)) {
+            if (currentDrawable.equals(rightDrawable)) {
                 tabAlign.setImageResource(R.mipmap.ic_rich_editor_align_left);
                 richEditor.setAlignLeft();
             }

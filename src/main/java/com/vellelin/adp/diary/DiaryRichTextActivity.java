@@ -635,9 +635,9 @@ public abstract class DiaryRichTextActivity extends BaseActivity implements IDia
             }
         }
         if (resultCode == RESULT_OK && requestCode == SELECT_VIDEO_CODE) {
-            List<LocalMedia> imageList = PictureSelector.obtainMultipleResult(data);
-            if (imageList.size() > 0) {
-                LocalMedia media = imageList.get(0);
+            List<LocalMedia> videoList = PictureSelector.obtainMultipleResult(data);
+            if (videoList.size() > 0) {
+                LocalMedia media = videoList.get(0);
                 String videoPath = media.getRealPath();
                 String wholeVideoName = LocalSpUtil.getUserId() + "_video_" + videoPath.substring(videoPath.lastIndexOf("/") + 1);
                 String videoUrl = OssHelper.getInstance().uploadImage(wholeVideoName, videoPath);

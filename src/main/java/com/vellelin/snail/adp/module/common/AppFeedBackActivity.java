@@ -36,7 +36,7 @@ public abstract class AppFeedBackActivity extends BaseActivity implements  View.
 
     private ImageView ivAddImage;
     protected ImageView ivClose;
-    private TextView ivSave;
+    private TextView tvSave;
     private EditText etContact, etContent;
 
     private String contact, content;
@@ -53,8 +53,8 @@ public abstract class AppFeedBackActivity extends BaseActivity implements  View.
         ivClose.setOnClickListener(this);
         ivAddImage = findViewById(R.id.iv_add_image);
         ivAddImage.setOnClickListener(this);
-        ivSave = findViewById(R.id.feedback_save);
-        ivSave.setOnClickListener(this);
+        tvSave = findViewById(R.id.feedback_save);
+        tvSave.setOnClickListener(this);
         etContent = findViewById(R.id.feedback_input_content);
         etContact = findViewById(R.id.feedback_contact_input);
     }

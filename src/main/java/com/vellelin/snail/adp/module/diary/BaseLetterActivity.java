@@ -66,8 +66,8 @@ public abstract class BaseLetterActivity extends BaseActivity implements IDiaryR
     @Override
     protected void initView() {
 
-        ((ImageView) findViewById(R.id.letter_create_back)).setOnClickListener(this);
-        ((TextView) findViewById(R.id.letter_next)).setOnClickListener(this);
+        findViewById(R.id.letter_create_back).setOnClickListener(this);
+        findViewById(R.id.letter_next).setOnClickListener(this);
 
         initRichEditor();
         initPanel();
@@ -183,10 +183,7 @@ public abstract class BaseLetterActivity extends BaseActivity implements IDiaryR
 
         panelContainer.togglePannelView(key, keyboardWatcher.isKeyboardShown(), richEditor);
 
-        int KEYBOARD_H = keyboardWatcher.getThisKeyboardH();
-        int funcViewHeight = KeyboardUtil.dip2px(this, KEYBOARD_H);
-
-        setFuncViewHeight(funcViewHeight);
+        setFuncViewHeight(KeyboardUtil.dip2px(this, keyboardWatcher.getThisKeyboardH()));
     }
 
     protected void setFuncViewHeight(int height) {
@@ -344,15 +341,15 @@ public abstract class BaseLetterActivity extends BaseActivity implements IDiaryR
         int[] position = new int[2];
         view.getLocationInWindow(position);
 
-        int popWidth = position[0] / 2;
-        int popHeight = panelTabHeight;
+        int xOffset = position[0] / 2;
+        int yOffset = panelTabHeight;
 
         new XPopup.Builder(this)
                 .isRequestFocus(false)
                 .hasShadowBg(false)
                 .atView(view)
-                .offsetX(-popWidth)
-                .offsetY(-popHeight)
+                .offsetX(-xOffset)
+                .offsetY(-yOffset)
                 .popupPosition(PopupPosition.Top)
                 .asCustom(textStylePop)
                 .show();
@@ -369,8 +366,8 @@ public abstract class BaseLetterActivity extends BaseActivity implements IDiaryR
 
         if (view.getId() == R.id.panel_text_align) {
             //获取Drawable
-            Drawable drawableLeft = tabAlign.getDrawable();
-            Drawable.ConstantState stateLeft = drawableLeft.getConstantState();
+            Drawable currentDrawable = tabAlign.getDrawable();
+            Drawable.ConstantState currentState = currentDrawable.getConstantState();
             int alignLeft = R.mipmap.ic_rich_editor_align_left;
             Drawable drawableLeftNew = getResources().getDrawable(alignLeft, null);
             Drawable.ConstantState stateLeftNew = drawableLeftNew.getConstantState();
@@ -383,15 +380,15 @@ public abstract class BaseLetterActivity extends BaseActivity implements IDiaryR
             Drawable drawableRightNew = getResources().getDrawable(alignRight, null);
             Drawable.ConstantState stateRightNew = drawableRightNew.getConstantState();
 
-            if(stateLeft.equals(stateLeftNew)){
+            if(currentState.equals(stateLeftNew)){
                 tabAlign.setImageResource(alignCenter);
                 richEditor.setAlignCenter();
             }
-            if(stateLeft.equals(stateCenterNew)){
+            if(currentState.equals(stateCenterNew)){
                 tabAlign.setImageResource(alignRight);
                 richEditor.setAlignRight();
             }
-            if (stateLeft.equals(stateRightNew)){
+            if (currentState.equals(stateRightNew)){
                 tabAlign.setImageResource(alignLeft);
                 richEditor.setAlignLeft();
             }

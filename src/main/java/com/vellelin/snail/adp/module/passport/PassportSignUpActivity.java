@@ -114,18 +114,18 @@ public abstract class PassportSignUpActivity extends BaseActivity implements IPa
                         return;
                     }
 
-                    UserModel resModel = ResParserUtil.parseObjRes(response, UserModel.class);
-                    if (resModel == null) {
+                    UserModel user = ResParserUtil.parseObjRes(response, UserModel.class);
+                    if (user == null) {
                         return;
                     }
 
                     //注册获取用户信息成功
                     LocalSpUtil.setLoginStatus(1);
-                    LocalSpUtil.setUserId(String.valueOf(resModel.getId()));
-                    String nickName = resModel.getNickName();
-                    LocalSpUtil.setNickName(TextUtils.isEmpty(nickName) ? resModel.getPhoneNum() : nickName);
-                    LocalSpUtil.setPersonalSignature(resModel.getSignature());
-                    LocalSpUtil.setAvatar(resModel.getPortrait());
+                    LocalSpUtil.setUserId(String.valueOf(user.getId()));
+                    String nickName = user.getNickName();
+                    LocalSpUtil.setNickName(TextUtils.isEmpty(nickName) ? user.getPhoneNum() : nickName);
+                    LocalSpUtil.setPersonalSignature(user.getSignature());
+                    LocalSpUtil.setAvatar(user.getPortrait());
 
                     handleSignUpSuccess();
                 });

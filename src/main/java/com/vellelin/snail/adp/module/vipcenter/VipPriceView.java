@@ -62,8 +62,7 @@ public class VipPriceView extends RelativeLayout {
 
     private List<VipPriceModel> getData() {
         List<VipPriceModel> models = new ArrayList<>();
-        VipPriceEnum[] values = VipPriceEnum.values();
-        for (VipPriceEnum priceEnum : values) {
+        for (VipPriceEnum priceEnum : VipPriceEnum.values()) {
             VipPriceModel model = new VipPriceModel();
             model.setId(priceEnum.getId());
             model.setSelected(priceEnum.isSelected());
