@@ -79,31 +79,31 @@ public class ShareEventUtil {
         layoutHabitView(viewBitmap, width, height, habitDetail);
     }
 
-    public void createDaysMatterEventImage(Activity activity, DaysMatterModel dm) {
+    public void createDaysMatterEventImage(Activity activity, DaysMatterModel daysMatterModel) {
         View viewBitmap = LayoutInflater.from(activity).inflate(R.layout.view_day_matters_share, null);
         WindowManager wm = activity.getWindowManager();
 
-        DisplayMetrics dm2 = new DisplayMetrics();
-        wm.getDefaultDisplay().getMetrics(dm2);
-        int width = dm2.widthPixels;
-        int height = dm2.heightPixels;
+        DisplayMetrics dm = new DisplayMetrics();
+        wm.getDefaultDisplay().getMetrics(dm);
+        int width = dm.widthPixels;
+        int height = dm.heightPixels;
 
-        layoutDaysMatterEventView(viewBitmap, width, height, dm);
+        layoutDaysMatterEventView(viewBitmap, width, height, daysMatterModel);
     }
 
     public void createMemoryDayEventImage(Activity activity, MemoryDayModel memoryDayModel) {
         View viewBitmap = LayoutInflater.from(activity).inflate(R.layout.view_memory_day_share, null);
         WindowManager wm = activity.getWindowManager();
 
-        DisplayMetrics dm2 = new DisplayMetrics();
-        wm.getDefaultDisplay().getMetrics(dm2);
-        int width = dm2.widthPixels;
-        int height = dm2.heightPixels;
+        DisplayMetrics dm = new DisplayMetrics();
+        wm.getDefaultDisplay().getMetrics(dm);
+        int width = dm.widthPixels;
+        int height = dm.heightPixels;
 
         layoutMemoryDayEventView(viewBitmap, width, height, memoryDayModel);
     }
 
-    private void layoutHabitView(View viewBitmap, int width, int height, HabitDetail det) {
+    private void layoutHabitView(View viewBitmap, int width, int height, HabitDetail habitDetail) {
         viewBitmap.layout(0, 0, width, height);
         viewBitmap.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.AT_MOST));
@@ -111,10 +111,10 @@ public class ShareEventUtil {
                 viewBitmap.getMeasuredHeight());
 
         TextView eventTv = viewBitmap.findViewById(R.id.tools_share_event);
-        eventTv.setText(det.getHabitName());
+        eventTv.setText(habitDetail.getHabitName());
 
         TextView days = viewBitmap.findViewById(R.id.tools_share_days_value);
-        days.setText(det.getSignDays());
+        days.setText(habitDetail.getSignDays());
 
         viewBitmap.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.AT_MOST));
@@ -124,7 +124,7 @@ public class ShareEventUtil {
         viewSaveToImage(viewBitmap);
     }
 
-    private void layoutMemoryDayEventView(View viewBitmap, int width, int height, MemoryDayModel dm) {
+    private void layoutMemoryDayEventView(View viewBitmap, int width, int height, MemoryDayModel memoryDayModel) {
         viewBitmap.layout(0, 0, width, height);
         viewBitmap.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.AT_MOST));
@@ -132,17 +132,17 @@ public class ShareEventUtil {
                 viewBitmap.getMeasuredHeight());
 
         TextView eventTv = viewBitmap.findViewById(R.id.tools_share_event);
-        eventTv.setText(dm.getEventName());
+        eventTv.setText(memoryDayModel.getEventName());
 
-        String targetDate = dm.getTargetDate();
+        String targetDate = memoryDayModel.getTargetDate();
 
-        String dd = DateUtil.getDaysDistance(targetDate, DateUtil.getTodayStr());
+        String daysDistance = DateUtil.getDaysDistance(targetDate, DateUtil.getTodayStr());
 
         TextView days = viewBitmap.findViewById(R.id.tools_share_days_distance_value);
-        days.setText(dd);
+        days.setText(daysDistance);
 
-        TextView days2 = viewBitmap.findViewById(R.id.tools_share_target_value);
-        days2.setText(targetDate);
+        TextView targetDateView = viewBitmap.findViewById(R.id.tools_share_target_value);
+        targetDateView.setText(targetDate);
 
         viewBitmap.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.AT_MOST));
@@ -152,7 +152,7 @@ public class ShareEventUtil {
         viewSaveToImage(viewBitmap);
     }
 
-    private void layoutDaysMatterEventView(View viewBitmap, int width, int height, DaysMatterModel dm) {
+    private void layoutDaysMatterEventView(View viewBitmap, int width, int height, DaysMatterModel daysMatterModel) {
         viewBitmap.layout(0, 0, width, height);
         viewBitmap.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.AT_MOST));
@@ -160,17 +160,17 @@ public class ShareEventUtil {
                 viewBitmap.getMeasuredHeight());
 
         TextView eventTv = viewBitmap.findViewById(R.id.tools_share_event);
-        eventTv.setText(dm.getEventName());
+        eventTv.setText(daysMatterModel.getEventName());
 
-        String targetDay = dm.getTargetDay();
+        String targetDay = daysMatterModel.getTargetDay();
 
-        String dd = DateUtil.getDaysDistance(DateUtil.getTodayStr(), targetDay);
+        String daysDistance = DateUtil.getDaysDistance(DateUtil.getTodayStr(), targetDay);
 
         TextView days = viewBitmap.findViewById(R.id.tools_share_days_distance_value);
-        days.setText(dd);
+        days.setText(daysDistance);
 
-        TextView days2 = viewBitmap.findViewById(R.id.tools_share_target_value);
-        days2.setText(targetDay);
+        TextView targetDateView = viewBitmap.findViewById(R.id.tools_share_target_value);
+        targetDateView.setText(targetDay);
 
         viewBitmap.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.AT_MOST));
@@ -185,10 +185,10 @@ public class ShareEventUtil {
         viewBitmap.setDrawingCacheEnabled(true);
         viewBitmap.setDrawingCacheQuality(1024 * 1024);
         viewBitmap.setDrawingCacheBackgroundColor(Color.WHITE);
-        Bitmap dd = loadBitmapFromView(viewBitmap);
-        if (dd != null) {
+        Bitmap bitmap = loadBitmapFromView(viewBitmap);
+        if (bitmap != null) {
             if (mBitmapDoneListener != null) {
-                mBitmapDoneListener.bitmapDone(dd);
+                mBitmapDoneListener.bitmapDone(bitmap);
             }
         }
         viewBitmap.destroyDrawingCache();

@@ -84,10 +84,10 @@ public class ShareImageUtil {
         viewBitmap.setDrawingCacheEnabled(true);
         viewBitmap.setDrawingCacheQuality(1024 * 1024);
         viewBitmap.setDrawingCacheBackgroundColor(Color.WHITE);
-        Bitmap dd = loadBitmapFromView(viewBitmap);
-        if (dd != null) {
+        Bitmap bitmap = loadBitmapFromView(viewBitmap);
+        if (bitmap != null) {
             if (mBitmapDoneListener != null) {
-                mBitmapDoneListener.bitmapDone(dd);
+                mBitmapDoneListener.bitmapDone(bitmap);
             }
         }
         viewBitmap.destroyDrawingCache();
