@@ -281,7 +281,7 @@ public class DaysMatterCreateActivity extends BaseActivity implements View.OnCli
         uploadUserAction("小工具-创建倒数日", "点击保存", eventName);
     }
 
-    private int saveCalendarEvent(String eventName, String targetDate, String alertTime) {
+    private int saveCalendarEvent(String eventName, String alertDate, String alertTime) {
         if (isAlertOpen == ALERT_SWITCH_OFF) {
             return -1;
         }
@@ -290,7 +290,7 @@ public class DaysMatterCreateActivity extends BaseActivity implements View.OnCli
             uploadUserAction("创建倒数日", "同步到日历失败", LocalSpUtil.getUserId());
             return -2;
         }
-        String startTimeStr = targetDate + " " + alertTime + ":00";
+        String startTimeStr = alertDate + " " + alertTime + ":00";
         /* 设置日历事件的开始、结束时间（必须） */
         long startTime = DaysMatterCreateActivity.getStringToDate(startTimeStr);
         long endTime = startTime + END_TIME_UNIT;

@@ -52,7 +52,7 @@ public class DaysMatterEditActivity extends BaseActivity implements View.OnClick
     private String targetDate = "";
     private String alertDate = "";
     private String alertTime = "";
-    private int isAlertOpen = 0;
+    private int isAlertOpen = ALERT_SWITCH_OFF;
 
 
     @Override
@@ -294,10 +294,10 @@ public class DaysMatterEditActivity extends BaseActivity implements View.OnClick
                     }
                     showToast("保存成功");
 
-                    DaysMatterModel model1 = new DaysMatterModel();
-                    model1.setEventName(eventName);
-                    model1.setTargetDay(targetDate);
-                    LocalSpUtil.setDaysMatterModel(model1);
+                    DaysMatterModel matterModel = new DaysMatterModel();
+                    matterModel.setEventName(eventName);
+                    matterModel.setTargetDay(targetDate);
+                    LocalSpUtil.setDaysMatterModel(matterModel);
 
                     finish();
                 });
@@ -312,26 +312,26 @@ public class DaysMatterEditActivity extends BaseActivity implements View.OnClick
         uploadUserAction("小工具-编辑倒数日", "点击保存", eventName);
     }
 
-    private int saveCalendarEvent(String eventTitle, String targetDay, String alertDay) {
+    private int saveCalendarEvent(String eventTitle, String alertDate, String alertTime) {
         if (isAlertOpen == ALERT_SWITCH_OFF) {
             // 关闭提醒直接跳过即可
             return -1;
         }
-        long l = CalendarMgr.obtainCalendarAccountId(this);
-        if (l <= 0) {
+        long calId = CalendarMgr.obtainCalendarAccountId(this);
+        if (calId <= 0) {
             uploadUserAction("创建倒数日", "同步到日历失败", LocalSpUtil.getUserId());
             return -2;
         }
         // 转成时间戳
-        String aDay = targetDay + " " + alertDay + ":00";
-        long timeStr = getStringToDate(aDay);
+        String startTimeStr = alertDate + " " + alertTime + ":00";
+        long startTime = getStringToDate(startTimeStr);
 
         CalendarEvent calendarEvent = new CalendarEvent();
         calendarEvent.setTitle(eventTitle);
         calendarEvent.setDescription("岁时小记-倒数日");
         calendarEvent.setEventLocation("未设置位置");
-        calendarEvent.setStart(timeStr);
-        calendarEvent.setEnd(timeStr + END_TIME_UNIT);
+        calendarEvent.setStart(startTime);
+        calendarEvent.setEnd(startTime + END_TIME_UNIT);
         calendarEvent.setAdvanceTime(0);
         calendarEvent.setrRule(null);
 

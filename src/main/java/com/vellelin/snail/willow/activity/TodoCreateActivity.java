@@ -66,7 +66,7 @@ public class TodoCreateActivity extends BaseActivity implements View.OnClickList
             if( priority == 1 ){
                 tvPrioritySelect.setText("重要");
             }
-            if( priority == 2 ){
+            if( priority == PRIORITY_COMMON ){
                 tvPrioritySelect.setText("普通");
             }
         }
@@ -233,7 +233,7 @@ public class TodoCreateActivity extends BaseActivity implements View.OnClickList
         long start = getStringToDate(targetDate + " " + alertTime + ":00");
         long end = start + END_TIME_UNIT;
         String description;
-        if(priority == 2) {
+        if(priority == PRIORITY_COMMON) {
             description = "普通事件";
         } else {
             description = "重要事件";
@@ -251,16 +251,16 @@ public class TodoCreateActivity extends BaseActivity implements View.OnClickList
 
     public static long getStringToDate(String dateString) {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        Date str = new Date();
+        Date date = new Date();
         try {
-            str = simpleDateFormat.parse(dateString);
+            date = simpleDateFormat.parse(dateString);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        if(null == str) {
+        if(null == date) {
             return System.currentTimeMillis();
         }
-        return str.getTime();
+        return date.getTime();
     }
 
     private void showPriorityDialog(){
