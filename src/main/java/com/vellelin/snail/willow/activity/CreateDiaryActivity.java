@@ -60,18 +60,18 @@ public class CreateDiaryActivity extends DiaryRichTextActivity {
         }
 
         // 提交数据
-        Map<String, Object> collection = CommonRequest.getBasicParams(this);
-        collection.put("userId", LocalSpUtil.getUserId());
-        collection.put("collectionId", collectionId);
-        collection.put("dt", diaryDt);
-        collection.put("weather", weather);
-        collection.put("mood", mood);
-        collection.put("title", subject);
-        collection.put("content", html);
+        Map<String, Object> params = CommonRequest.getBasicParams(this);
+        params.put("userId", LocalSpUtil.getUserId());
+        params.put("collectionId", collectionId);
+        params.put("dt", diaryDt);
+        params.put("weather", weather);
+        params.put("mood", mood);
+        params.put("title", subject);
+        params.put("content", html);
 
         HttpUtil utils = new HttpUtil();
         String url = "https://api.diary.example/api/willow/diary/save";
-        utils.post(url, collection, new NetworkCallBack() {
+        utils.post(url, params, new NetworkCallBack() {
             @Override
             public void onSuccess(String response) {
                 runOnUiThread(() -> {
@@ -118,18 +118,18 @@ public class CreateDiaryActivity extends DiaryRichTextActivity {
      */
     private void saveDraftInfo(){
         // 提交数据
-        Map<String, Object> collection = CommonRequest.getBasicParams(this);
-        collection.put("userId", LocalSpUtil.getUserId());
-        collection.put("collectionId", collectionId);
-        collection.put("dt", diaryDt);
-        collection.put("weather", weather);
-        collection.put("mood", mood);
-        collection.put("title", etSubject.getText().toString());
-        collection.put("content", richEditor.getHtml());
+        Map<String, Object> params = CommonRequest.getBasicParams(this);
+        params.put("userId", LocalSpUtil.getUserId());
+        params.put("collectionId", collectionId);
+        params.put("dt", diaryDt);
+        params.put("weather", weather);
+        params.put("mood", mood);
+        params.put("title", etSubject.getText().toString());
+        params.put("content", richEditor.getHtml());
 
         HttpUtil utils = new HttpUtil();
         String url = "https://api.diary.example/api/willow/draft/save";
-        utils.post(url, collection, new NetworkCallBack() {
+        utils.post(url, params, new NetworkCallBack() {
             @Override
             public void onSuccess(String response) {
                 runOnUiThread(() -> {

@@ -146,8 +146,8 @@ public class DeletedDiaryActivity extends BaseActivity {
      * 通过WebView加载日记内容
      */
     public void initWebView(String content) {
-        WebView dt = findViewById(R.id.deleted_detail_webview);
-        WebSettings settings = dt.getSettings();
+        WebView webView = findViewById(R.id.deleted_detail_webview);
+        WebSettings settings = webView.getSettings();
         settings.setLoadWithOverviewMode(true);
         settings.setAllowUniversalAccessFromFileURLs(false);
         settings.setAllowFileAccess(true);
@@ -170,15 +170,15 @@ public class DeletedDiaryActivity extends BaseActivity {
             content = bgColor + content;
         }
 
-        dt.setVerticalScrollBarEnabled(false);
-        dt.setHorizontalScrollBarEnabled(false);
+        webView.setVerticalScrollBarEnabled(false);
+        webView.setHorizontalScrollBarEnabled(false);
         settings.setTextSize(WebSettings.TextSize.NORMAL);
         settings.setJavaScriptCanOpenWindowsAutomatically(true);
-        dt.getSettings().setJavaScriptEnabled(true);
+        webView.getSettings().setJavaScriptEnabled(true);
         settings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
-        dt.setWebViewClient(webViewClient);
-        dt.setWebChromeClient(new WebChromeClient());
-        dt.loadDataWithBaseURL(null, content, "text/html", "utf-8", null);
+        webView.setWebViewClient(webViewClient);
+        webView.setWebChromeClient(new WebChromeClient());
+        webView.loadDataWithBaseURL(null, content, "text/html", "utf-8", null);
     }
 
     private void setDiaryStatus(int status) {

@@ -53,11 +53,11 @@ public class DiaryDetailActivity extends BaseActivity implements View.OnClickLis
         TextView tvModelWeek = (TextView) findViewById(R.id.diary_detail_time_week);
         TextView tvModelMonth = (TextView) findViewById(R.id.diary_detail_time_month);
         //天气
-        TextImageHorView wtModelHor = (TextImageHorView) findViewById(R.id.diary_detail_wether);
-        wtModelHor.setTextSize(14);
+        TextImageHorView weatherView = (TextImageHorView) findViewById(R.id.diary_detail_wether);
+        weatherView.setTextSize(14);
         //心情
-        TextImageHorView mdModelHor = (TextImageHorView) findViewById(R.id.diary_detail_mood);
-        mdModelHor.setTextSize(14);
+        TextImageHorView moodView = (TextImageHorView) findViewById(R.id.diary_detail_mood);
+        moodView.setTextSize(14);
 
         bottomPopup = new BottomPopup(this);
         bottomPopup.setListener(popItemSelectListener);
@@ -84,8 +84,8 @@ public class DiaryDetailActivity extends BaseActivity implements View.OnClickLis
                 tvModelWeek.setText(DateUtil.dateToWeek(dt));
                 tvModelMonth.setText(dts[0] + "." + dts[1]);
 
-                wtModelHor.setImageResource(DiaryWeather.getResByChoice(Integer.parseInt(diaryModel.getWeather())));
-                mdModelHor.setImageResource(DiaryMood.getResByChoice(Integer.parseInt(diaryModel.getMood())));
+                weatherView.setImageResource(DiaryWeather.getResByChoice(Integer.parseInt(diaryModel.getWeather())));
+                moodView.setImageResource(DiaryMood.getResByChoice(Integer.parseInt(diaryModel.getMood())));
 
                 //文章内容
                 String content = diaryModel.getContent();
@@ -98,48 +98,48 @@ public class DiaryDetailActivity extends BaseActivity implements View.OnClickLis
     }
 
     public void initWebView(String content) {
-        String hrefTags = content;
+        String html = content;
         //加载webview
-        WebView rcDiaryDetail = (WebView) findViewById(R.id.diary_detail_webview);
-        WebSettings walSetting = rcDiaryDetail.getSettings();
-        walSetting.setLoadWithOverviewMode(true);
-        walSetting.setAllowUniversalAccessFromFileURLs(false);
-        walSetting.setAllowFileAccess(true);
-        walSetting.setAllowFileAccessFromFileURLs(false);
+        WebView webView = (WebView) findViewById(R.id.diary_detail_webview);
+        WebSettings webSettings = webView.getSettings();
+        webSettings.setLoadWithOverviewMode(true);
+        webSettings.setAllowUniversalAccessFromFileURLs(false);
+        webSettings.setAllowFileAccess(true);
+        webSettings.setAllowFileAccessFromFileURLs(false);
 
         if (LocalSpUtil.getTheme() == ThemeEnum.THEME_NORMAL_MODEL.getId()) {
-            hrefTags = "<head>" +
+            html = "<head>" +
                     "<style> " +
                     "body {font-size: 16px; }" +
                     "img {width: 100% !important; margin-top: 0.4em; margin-bottom: 0.4em; }" +
                     "ul { padding-left: 1em; margin-top: 0em; }" +
                     "ol { padding-left: 1.2em; margin-top: 0em; }" +
                     "</style>" +
-                    "</head>" + hrefTags;
+                    "</head>" + html;
         }
         if (LocalSpUtil.getTheme() == ThemeEnum.THEME_NIGHT_MODE.getId()) {
-            hrefTags = "<head>" +
+            html = "<head>" +
                     "<style>" +
                     "body {font-size: 16px; background: #151515; color: #FFFFFF; } " +
                     "img {width: 100% !important; margin-top: 0.4em; margin-bottom: 0.4em; }" +
                     "ul {padding-left: 1em; margin-top:0em; }" +
                     "ol{ padding-left: 1.2em; margin-top:0em; }" +
                     "</style>" +
-                    "</head>" + hrefTags;
+                    "</head>" + html;
         }
 
         //隐藏滚动条
-        rcDiaryDetail.setVerticalScrollBarEnabled(false);
-        rcDiaryDetail.setHorizontalScrollBarEnabled(false);
-        walSetting.setTextSize(WebSettings.TextSize.NORMAL);
+        webView.setVerticalScrollBarEnabled(false);
+        webView.setHorizontalScrollBarEnabled(false);
+        webSettings.setTextSize(WebSettings.TextSize.NORMAL);
         //允许js自动打开窗口
-        walSetting.setJavaScriptCanOpenWindowsAutomatically(true);
+        webSettings.setJavaScriptCanOpenWindowsAutomatically(true);
         //打开js支持
-        rcDiaryDetail.getSettings().setJavaScriptEnabled(true);
-        walSetting.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
-        rcDiaryDetail.setWebViewClient(webViewClient);
-        rcDiaryDetail.setWebChromeClient(new WebChromeClient());
-        rcDiaryDetail.loadDataWithBaseURL(null, hrefTags, "text/html", "utf-8", null);
+        webView.getSettings().setJavaScriptEnabled(true);
+        webSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
+        webView.setWebViewClient(webViewClient);
+        webView.setWebChromeClient(new WebChromeClient());
+        webView.loadDataWithBaseURL(null, html, "text/html", "utf-8", null);
     }
 
     public WebViewClient webViewClient = new WebViewClient() {

@@ -81,14 +81,13 @@ public class DraftDetailActivity extends BaseActivity implements View.OnClickLis
         if (intent == null) {
             return;
         }
-        TimeStoreModel diaryModel = (TimeStoreModel)intent.getSerializableExtra("diary_detail");
-        storeModel = diaryModel;
+        storeModel = (TimeStoreModel)intent.getSerializableExtra("diary_detail");
         if (storeModel != null && !TextUtils.isEmpty(storeModel.getDt())) {
             ((TextView)findViewById(R.id.draft_detail_title)).setText(storeModel.getTitle());
             // 日期按“-”分隔：年-月-日
             String storeDt = storeModel.getDt();
-            String[] finalTimes = storeDt.split("-");
-            String dayStr = finalTimes[2];
+            String[] dateParts = storeDt.split("-");
+            String dayStr = dateParts[2];
             if(dayStr.startsWith("0")) {
                 dayStr = dayStr.replace("0", "");
             }
@@ -96,7 +95,7 @@ public class DraftDetailActivity extends BaseActivity implements View.OnClickLis
             // 显示星期
             tvTimeWeek.setText(DateUtil.dateToWeek(storeDt));
             // 显示年月
-            tvTimeMonth.setText(finalTimes[0] + "." + finalTimes[1]);
+            tvTimeMonth.setText(dateParts[0] + "." + dateParts[1]);
 
             weather.setImageResource(DiaryWeather.getResByChoice(Integer.parseInt(storeModel.getWeather())));
             mood.setImageResource(DiaryMood.getResByChoice(Integer.parseInt(storeModel.getMood())));
@@ -158,8 +157,7 @@ public class DraftDetailActivity extends BaseActivity implements View.OnClickLis
         web.setWebViewClient(webViewClient);
 
         //创建及设置WebChromeClient
-        WebChromeClient wvcc = new WebChromeClient();
-        web.setWebChromeClient(wvcc);
+        web.setWebChromeClient(new WebChromeClient());
         // 第一个参数为baseUrl，此处为空
         web.loadDataWithBaseURL(null, finalHtml, "text/html", "utf-8", null);
     }

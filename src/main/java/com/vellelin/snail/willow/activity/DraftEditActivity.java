@@ -44,11 +44,11 @@ public class DraftEditActivity extends EditorContentDataActivity {
         tvTimeWeek.setText(DateUtil.dateToWeek(diaryDt));//星期几
         tvTimeMonth.setText(split[0] + "." + split[1]);// 年.月
         weather = Integer.parseInt(storeModel.getWeather());
-        int schWeatherPic = DiaryWeather.getResByChoice(weather);
-        ivWeather.setImageResource(schWeatherPic);
+        int weatherRes = DiaryWeather.getResByChoice(weather);
+        ivWeather.setImageResource(weatherRes);
         mood = Integer.parseInt(storeModel.getMood());
-        int schMoodPic = DiaryMood.getResByChoice(mood);
-        ivMood.setImageResource(schMoodPic);
+        int moodRes = DiaryMood.getResByChoice(mood);
+        ivMood.setImageResource(moodRes);
         etSubject.setText(storeModel.getTitle());
         richTextEditor.setHtml(storeModel.getContent());
         String content = RichEditorUtil.returnOnlyText(storeModel.getContent());
@@ -146,10 +146,9 @@ public class DraftEditActivity extends EditorContentDataActivity {
             finish();
             return;
         }
-        DraftEditActivity activity = DraftEditActivity.this;
         new XPopup.Builder(this).
                 dismissOnBackPressed(true).dismissOnTouchOutside(false).isDestroyOnDismiss(true).
-                asConfirm("小记提示", "是否继续保存为草稿？\n\n草稿会保存在寄存柜中。", "取消", "确定", this::saveDraftInfo, () -> activity.finish(), false).
+                asConfirm("小记提示", "是否继续保存为草稿？\n\n草稿会保存在寄存柜中。", "取消", "确定", this::saveDraftInfo, this::finish, false).
                 show();
     }
 
