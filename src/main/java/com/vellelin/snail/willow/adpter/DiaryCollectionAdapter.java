@@ -31,7 +31,7 @@ public class DiaryCollectionAdapter extends BaseQuickAdapter<DiaryCollection, Qu
         Glide.with(mContext).load(diaryCollection.getCover()).placeholder(R.mipmap.willow_logo).into((ImageView) quickViewHolder.getView(R.id.item_collection_cover));
         quickViewHolder.setText(R.id.collection_name_label, diaryCollection.getCollecName());
         quickViewHolder.setText(R.id.collection_time_label, diaryCollection.getDt());
-        ((ImageView)quickViewHolder.getView(R.id.item_collection_setting)).setOnClickListener(v->{
+        quickViewHolder.getView(R.id.item_collection_setting).setOnClickListener(v->{
 
             Intent intent = new Intent();
             intent.putExtra("collectionId",diaryCollection.getId());

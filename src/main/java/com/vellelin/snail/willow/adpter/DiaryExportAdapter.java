@@ -2,7 +2,6 @@ package com.vellelin.snail.willow.adpter;
 
 import android.content.Context;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.chad.library.adapter4.BaseQuickAdapter;
 import com.chad.library.adapter4.viewholder.QuickViewHolder;
@@ -24,7 +23,7 @@ public class DiaryExportAdapter extends BaseQuickAdapter<ExportModel, QuickViewH
 
         quickViewHolder.setText(R.id.export_name, exportModel.getName() + exportModel.getDt());
 
-        ((TextView) quickViewHolder.getView(R.id.export_open)).setOnClickListener(v -> {
+        quickViewHolder.getView(R.id.export_open).setOnClickListener(v -> {
             AppUtil.copyContentToClipboard(exportModel.getUrl(), getContext());
             ToastUtil.show(getContext(), "下载链接已复制");
         });

@@ -16,7 +16,7 @@ public class HabitAllAdapter extends BaseQuickAdapter<HabitAll, QuickViewHolder>
     protected void onBindViewHolder(QuickViewHolder holder, int i, HabitAll info) {
         if (info == null) return;
 
-        ImageView icon = (ImageView) holder.getView(R.id.item_habit_icon);
+        ImageView icon = holder.getView(R.id.item_habit_icon);
         Integer iconId = info.getIconId();
         String iconUrl = info.getIconUrl();
         if (iconId==0){

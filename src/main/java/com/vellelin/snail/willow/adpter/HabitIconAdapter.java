@@ -15,7 +15,7 @@ public class HabitIconAdapter extends BaseQuickAdapter<HabitIcon, QuickViewHolde
     @Override
     protected void onBindViewHolder(QuickViewHolder holder, int i, HabitIcon info) {
         if (info == null) return;
-        ImageView icon = (ImageView) holder.getView(R.id.item_habit_icon);
+        ImageView icon = holder.getView(R.id.item_habit_icon);
         Glide.with(icon).load(info.getUrl())
                 .placeholder(R.mipmap.ic_habit_common)
                 .into(icon);

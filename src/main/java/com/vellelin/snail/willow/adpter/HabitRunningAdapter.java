@@ -16,7 +16,7 @@ public class HabitRunningAdapter extends BaseQuickAdapter<HabitRunning, QuickVie
     protected void onBindViewHolder(QuickViewHolder holder, int i, HabitRunning info) {
         if (info == null) return;
 
-        ImageView icon = (ImageView) holder.getView(R.id.item_habit_icon);
+        ImageView icon = holder.getView(R.id.item_habit_icon);
         Integer iconId = info.getIconId();
         String iconUrl = info.getIconUrl();
         if (iconId==0){

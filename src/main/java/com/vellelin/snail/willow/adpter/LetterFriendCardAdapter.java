@@ -40,8 +40,8 @@ public class LetterFriendCardAdapter extends BaseQuickAdapter<LetterFriendInfo, 
         holder.setText(R.id.item_letter_code_5, String.valueOf(codes[4]));
         holder.setText(R.id.item_letter_code_6, String.valueOf(codes[5]));
 
-        ImageView shareView = (ImageView) holder.getView(R.id.letter_friend_share);
-        TextView usrLabelView = (TextView) holder.getView(R.id.item_letter_receiver_label);
+        ImageView shareView = holder.getView(R.id.letter_friend_share);
+        TextView usrLabelView = holder.getView(R.id.item_letter_receiver_label);
 
         if (info.getLetterSource()==1){
             usrLabelView.setText("收信人:");
@@ -59,7 +59,7 @@ public class LetterFriendCardAdapter extends BaseQuickAdapter<LetterFriendInfo, 
             usrLabelView.setText("寄信人:");
             holder.setText(R.id.item_letter_receiver, info.getSenderName());
 
-            ImageView iv = (ImageView) holder.getView(R.id.letter_friend_open);
+            ImageView iv = holder.getView(R.id.letter_friend_open);
             if (info.getIsOpen()==0){
                 iv.setVisibility(View.VISIBLE);
             }else{

@@ -56,7 +56,7 @@ public class MyTreeHollowAdapter extends BaseQuickAdapter<TreeItem, QuickViewHol
         holder.setText(R.id.item_my_story_content, info.getContent());
 
         String images = info.getImages();
-        NineGridView nineGridView = (NineGridView) holder.getView(R.id.item_my_story_images);
+        NineGridView nineGridView = holder.getView(R.id.item_my_story_images);
         if (!TextUtils.isEmpty(images)){
             List<NineGridImageInfo> photoList = new ArrayList<>();
             String[] split = images.split(";");
@@ -84,8 +84,8 @@ public class MyTreeHollowAdapter extends BaseQuickAdapter<TreeItem, QuickViewHol
         holder.getView(R.id.item_my_story_del).setOnClickListener(v -> showDelConfirmDialog(info));
 
         //点赞
-        ImageView ivPraise = (ImageView) holder.getView(R.id.item_my_story_praise);
-        TextView tvPraiseNum = (TextView) holder.getView(R.id.item_my_story_praise_num);
+        ImageView ivPraise = holder.getView(R.id.item_my_story_praise);
+        TextView tvPraiseNum = holder.getView(R.id.item_my_story_praise_num);
         String praiseNum = info.getPraiseNum();
         Integer pFlag = info.getIsPraise();
         if (pFlag==1){
@@ -120,8 +120,8 @@ public class MyTreeHollowAdapter extends BaseQuickAdapter<TreeItem, QuickViewHol
         });
 
         //加油
-        ImageView ivComeOn = (ImageView) holder.getView(R.id.item_my_story_comeon);
-        TextView tvComeOnNum = (TextView) holder.getView(R.id.item_my_story_comeon_num);
+        ImageView ivComeOn = holder.getView(R.id.item_my_story_comeon);
+        TextView tvComeOnNum = holder.getView(R.id.item_my_story_comeon_num);
         String comeonNum = info.getComeOnNum();
         Integer flag = info.getIsComeOn();
         if (flag==1){
@@ -156,8 +156,8 @@ public class MyTreeHollowAdapter extends BaseQuickAdapter<TreeItem, QuickViewHol
         });
 
         //抱抱
-        ImageView ivHug = (ImageView) holder.getView(R.id.item_my_story_hug);
-        TextView tvHugNum = (TextView) holder.getView(R.id.item_my_story_hug_num);
+        ImageView ivHug = holder.getView(R.id.item_my_story_hug);
+        TextView tvHugNum = holder.getView(R.id.item_my_story_hug_num);
         String hugNum = info.getHugNum();
         Integer hugFlag = info.getIsHug();
         if (hugFlag==1){

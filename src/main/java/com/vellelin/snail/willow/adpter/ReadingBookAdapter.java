@@ -15,7 +15,7 @@ public class ReadingBookAdapter extends BaseQuickAdapter<BookInfo, QuickViewHold
     @Override
     protected void onBindViewHolder(QuickViewHolder holder, int i, BookInfo info) {
         if (info==null) return;
-        ImageView iv = (ImageView) holder.getView(R.id.item_book_cover);
+        ImageView iv = holder.getView(R.id.item_book_cover);
         Glide.with(iv).load(info.getUrl())
                 .placeholder(R.mipmap.ic_default_book)
                 .into(iv);

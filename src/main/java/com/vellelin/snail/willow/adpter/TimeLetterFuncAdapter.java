@@ -17,11 +17,11 @@ public class TimeLetterFuncAdapter extends BaseQuickAdapter<TimeLetterFuncItem, 
         if (info==null) return;
         holder.setImageResource(R.id.item_time_letter_icon, info.getIcon());
         holder.setText(R.id.item_time_letter_name, info.getName());
-        TextView tvBemb = (TextView) holder.getView(R.id.item_time_letter_label);
+        TextView tvComingSoon = holder.getView(R.id.item_time_letter_label);
         if (!info.isOpen()){
-            tvBemb.setVisibility(View.VISIBLE);
+            tvComingSoon.setVisibility(View.VISIBLE);
         } else {
-            tvBemb.setVisibility(View.GONE);
+            tvComingSoon.setVisibility(View.GONE);
         }
     }
 

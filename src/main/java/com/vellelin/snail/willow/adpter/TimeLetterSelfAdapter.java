@@ -16,7 +16,7 @@ public class TimeLetterSelfAdapter extends BaseQuickAdapter<TimeLetterSelfModel,
         if (info==null) return;
         holder.setText(R.id.receive_time_value, info.getOpenDay());
         holder.setText(R.id.send_time_value, info.getSendDay());
-        RelativeLayout layout = (RelativeLayout) holder.getView(R.id.self_letter_bg);
+        RelativeLayout layout = holder.getView(R.id.self_letter_bg);
         if (info.isReady()){
             layout.setBackgroundResource(R.mipmap.ic_letter_bg_ready);
         }else{

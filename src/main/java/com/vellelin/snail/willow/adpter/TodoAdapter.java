@@ -67,14 +67,14 @@ public class TodoAdapter extends BaseQuickAdapter<TodoModel, QuickViewHolder> {
         quickViewHolder.setText(R.id.item_todo_target_day, item.getTargetDate());
         Integer alertOpen = item.getAlertOpen();
         // 设置提醒时间
-        TextView alertView = (TextView) quickViewHolder.getView(R.id.item_todo_alert_time);
+        TextView alertView = quickViewHolder.getView(R.id.item_todo_alert_time);
         if (alertOpen == ALERT_YES) {
             alertView.setText(item.getAlertTime());
         } else {
             alertView.setText("");
         }
         // 设置优先级
-        ImageView priorityView = (ImageView) quickViewHolder.getView(R.id.item_todo_priority);
+        ImageView priorityView = quickViewHolder.getView(R.id.item_todo_priority);
         Integer level = item.getLevel();
         if (level == LEVEL_IMPORTANT) {
             priorityView.setVisibility(View.VISIBLE);
@@ -82,7 +82,7 @@ public class TodoAdapter extends BaseQuickAdapter<TodoModel, QuickViewHolder> {
             priorityView.setVisibility(View.GONE);
         }
         // 设置运行状态
-        ImageView runningTypeView = (ImageView) quickViewHolder.getView(R.id.item_todo_running_type);
+        ImageView runningTypeView = quickViewHolder.getView(R.id.item_todo_running_type);
         Integer runningType = item.getRunningType();
         if (runningType == TODO_FINISHED) {
             runningTypeView.setImageResource(R.mipmap.ic_todo_finished);

@@ -24,22 +24,22 @@ public class ToolsAdapter extends BaseQuickAdapter<ToolsModel, QuickViewHolder> 
             return;
         }
 
-        RelativeLayout topLayout = (RelativeLayout) quickViewHolder.getView(R.id.tools_func_top);
+        RelativeLayout topLayout = quickViewHolder.getView(R.id.tools_func_top);
         topLayout.setBackgroundResource(tools.getTitleBg());
 
         // 功能图标
-        ImageView iconImage = (ImageView) quickViewHolder.getView(R.id.tools_func_icon);
+        ImageView iconImage = quickViewHolder.getView(R.id.tools_func_icon);
         iconImage.setImageResource(tools.getIcon());
         // 功能标题
         quickViewHolder.setText(R.id.tools_func_label, tools.getLabel());
         // 功能background
-        LinearLayout contentLayout = (LinearLayout) quickViewHolder.getView(R.id.item_tools_layout);
+        LinearLayout contentLayout = quickViewHolder.getView(R.id.item_tools_layout);
         contentLayout.setBackgroundResource(tools.getContentBg());
         // 卡片背景文字
-        ImageView sloganImage = (ImageView) quickViewHolder.getView(R.id.tools_card_bg);
+        ImageView sloganImage = quickViewHolder.getView(R.id.tools_card_bg);
         sloganImage.setImageResource(tools.getSlogan());
         // 当前显示的值
-        TextView labelView = (TextView) quickViewHolder.getView(R.id.tools_func_event_label);
+        TextView labelView = quickViewHolder.getView(R.id.tools_func_event_label);
         labelView.setText(tools.getContentShow());
         if (tools.getId() == ToolsEnum.DAYS_MATTER.getId() || tools.getId() == ToolsEnum.MEMORY_DAY.getId()) {
             labelView.setMaxEms(4);

@@ -22,9 +22,9 @@ public class ToolsHiddenAdapter extends BaseQuickAdapter<ToolsSettingModel, Quic
             return;
         }
         // 增加图标
-        ImageView handleBtn = (ImageView) quickViewHolder.getView(R.id.handle_btn);
+        ImageView handleBtn = quickViewHolder.getView(R.id.handle_btn);
         // 功能图标
-        ImageView iconImage = (ImageView) quickViewHolder.getView(R.id.function_icon);
+        ImageView iconImage = quickViewHolder.getView(R.id.function_icon);
         iconImage.setImageResource(tools.getIcon());
         // 功能标题
         quickViewHolder.setText(R.id.function_name, tools.getLabel());

@@ -37,7 +37,7 @@ public class ToolsShowAdapter extends BaseQuickAdapter<ToolsSettingModel, QuickV
         if (tools == null) {
             return;
         }
-        ImageView handleBtn = (ImageView) quickViewHolder.getView(R.id.handle_btn);
+        ImageView handleBtn = quickViewHolder.getView(R.id.handle_btn);
         if (tools.getId() == ToolsEnum.BUILD_WILLOW.getId()) {
             // 该功能不允许删除
             handleBtn.setVisibility(View.INVISIBLE);
@@ -45,7 +45,7 @@ public class ToolsShowAdapter extends BaseQuickAdapter<ToolsSettingModel, QuickV
             handleBtn.setVisibility(View.VISIBLE);
         }
         // 功能图标
-        ImageView iconImage = (ImageView) quickViewHolder.getView(R.id.function_icon);
+        ImageView iconImage = quickViewHolder.getView(R.id.function_icon);
         iconImage.setImageResource(tools.getIcon());
         // 功能标题
         quickViewHolder.setText(R.id.function_name, tools.getLabel());

@@ -48,7 +48,7 @@ public class TreeHollowAdapter extends BaseQuickAdapter<TreeItem, QuickViewHolde
         RequestBuilder<Drawable> apply = Glide.with(mContext)
                 .load(treeItem.getPortrait())
                 .placeholder(R.mipmap.willow_logo);
-        ImageView logoImage = (ImageView) quickViewHolder.getView(R.id.item_story_icon);
+        ImageView logoImage = quickViewHolder.getView(R.id.item_story_icon);
         apply.into(logoImage);
         // 昵称
         quickViewHolder.setText(R.id.item_story_nick, treeItem.getNickName());
@@ -59,7 +59,7 @@ public class TreeHollowAdapter extends BaseQuickAdapter<TreeItem, QuickViewHolde
 
         // 图片
         String images = treeItem.getImages();
-        NineGridView storyNineView = (NineGridView) quickViewHolder.getView(R.id.item_story_images);
+        NineGridView storyNineView = quickViewHolder.getView(R.id.item_story_images);
         if (!TextUtils.isEmpty(images)) {
             String[] imgList = images.split(";");
             List<NineGridImageInfo> mInfoList = new ArrayList<>();
@@ -82,8 +82,8 @@ public class TreeHollowAdapter extends BaseQuickAdapter<TreeItem, QuickViewHolde
         quickViewHolder.setText(R.id.item_story_hug_num, treeItem.getHugNum());
         quickViewHolder.setText(R.id.item_story_comeon_num, treeItem.getComeOnNum());
         // 点赞
-        ImageView praiseImage = (ImageView) quickViewHolder.getView(R.id.item_story_praise);
-        TextView praiseNumView = (TextView) quickViewHolder.getView(R.id.item_story_praise_num);
+        ImageView praiseImage = quickViewHolder.getView(R.id.item_story_praise);
+        TextView praiseNumView = quickViewHolder.getView(R.id.item_story_praise_num);
         String praiseNum = treeItem.getPraiseNum();
         Integer isPraise = treeItem.getIsPraise();
         if (isPraise == 1) {
@@ -124,8 +124,8 @@ public class TreeHollowAdapter extends BaseQuickAdapter<TreeItem, QuickViewHolde
         });
 
         // 打气
-        ImageView comeOnImage = (ImageView) quickViewHolder.getView(R.id.item_story_comeon);
-        TextView comeOnNumView = (TextView) quickViewHolder.getView(R.id.item_story_comeon_num);
+        ImageView comeOnImage = quickViewHolder.getView(R.id.item_story_comeon);
+        TextView comeOnNumView = quickViewHolder.getView(R.id.item_story_comeon_num);
         String comeOnNum = treeItem.getComeOnNum();
         Integer isComeOn = treeItem.getIsComeOn();
         if (isComeOn == 1) {
@@ -166,8 +166,8 @@ public class TreeHollowAdapter extends BaseQuickAdapter<TreeItem, QuickViewHolde
         });
 
         // 暖心
-        ImageView hugImage = (ImageView) quickViewHolder.getView(R.id.item_story_hug);
-        TextView hugNumView = (TextView) quickViewHolder.getView(R.id.item_story_hug_num);
+        ImageView hugImage = quickViewHolder.getView(R.id.item_story_hug);
+        TextView hugNumView = quickViewHolder.getView(R.id.item_story_hug_num);
         String hugNum = treeItem.getHugNum();
         Integer isHug = treeItem.getIsHug();
         if (isHug == 1) {

@@ -21,7 +21,7 @@ public class UserPartnerAdapter extends BaseQuickAdapter<UserPartnerItem, QuickV
         }
         quickViewHolder.setImageResource(R.id.item_user_partner_icon, userPartnerItem.getIcon());
         quickViewHolder.setText(R.id.item_user_partner_name, userPartnerItem.getName());
-        TextView extraLabel = (TextView) quickViewHolder.getView(R.id.item_user_partner_extra);
+        TextView extraLabel = quickViewHolder.getView(R.id.item_user_partner_extra);
         quickViewHolder.setText(R.id.item_user_partner_extra, userPartnerItem.getLabel());
         if (userPartnerItem.isOpen()) {
             extraLabel.setVisibility(View.VISIBLE);
