@@ -50,11 +50,11 @@ public class WillowApplication extends BaseApplication {
     private void initNecessaryModule() {
         LocalSpUtil.init(this,"snail_willow");
         if (LocalSpUtil.getPrivacyRead()) {
-            initThirtyLib();
+            initThirdPartyModules();
         }
     }
 
-    public void initThirtyLib() {
+    public void initThirdPartyModules() {
         //基础
         initThirdPartyLib();
         // 其他

@@ -71,10 +71,10 @@ public class ContactUsActivity extends BaseActivity {
      */
     public void saveImageToGallery(Context context, Bitmap bmp) {
         String rootDir = getApplicationContext().getFilesDir().getAbsolutePath();
-        File appDir = new File(rootDir, "willow_diary_wx.jpg");
+        File imageFile = new File(rootDir, "willow_diary_wx.jpg");
         FileOutputStream fos = null;
         try {
-            fos = new FileOutputStream(appDir);
+            fos = new FileOutputStream(imageFile);
             bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos);
             fos.flush();
             fos.close();
@@ -83,14 +83,14 @@ public class ContactUsActivity extends BaseActivity {
         }
 
         //把文件插入到手机相册
-        String path = appDir.getAbsolutePath();
+        String path = imageFile.getAbsolutePath();
         try {
             MediaStore.Images.Media.insertImage(context.getContentResolver(), path, "willow_diary_wx.jpg", null);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         }
         Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-        Uri uri = Uri.fromFile(appDir);
+        Uri uri = Uri.fromFile(imageFile);
         intent.setData(uri);
         context.sendBroadcast(intent);
 

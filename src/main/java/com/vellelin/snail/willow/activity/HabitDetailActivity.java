@@ -72,11 +72,11 @@ public class HabitDetailActivity extends BaseActivity implements View.OnClickLis
         //绘制习惯分享图
         shareEventUtil = new ShareEventUtil();
 
-        loadDiaryDetail(habitId);
+        loadHabitDetail(habitId);
         uploadUserAction("小工具-习惯打卡", "查看", "习惯详情");
     }
 
-    private void loadDiaryDetail(int id) {
+    private void loadHabitDetail(int id) {
         if (id == 0) {
             showToast("打卡详情异常，请联系作者!");
             return;

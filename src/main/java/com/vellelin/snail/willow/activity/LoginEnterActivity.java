@@ -77,7 +77,7 @@ public class LoginEnterActivity extends BaseActivity {
         ckDealAgree.setOnCheckedChangeListener((buttonView, isChecked) -> {
             if (isChecked) {
                 LocalSpUtil.setPrivacyRead(true);
-                WillowApplication.getInstance().initThirtyLib();
+                WillowApplication.getInstance().initThirdPartyModules();
             }
         });
 

@@ -170,7 +170,7 @@ public class MainActivity extends BaseActivity {
     }
 
     private void showNewVersionDialog(VersionInfo info) {
-        Integer forceUpgradeVersion = info.getVersionCode();
+        Integer latestVersionCode = info.getVersionCode();
         String appVersionCode = AppUtil.getAppVersionCode(this);
         if (TextUtils.isEmpty(appVersionCode)) {
             return;
@@ -180,11 +180,11 @@ public class MainActivity extends BaseActivity {
             return;
         }
 
-        if (LocalSpUtil.getSkipVersion(forceUpgradeVersion)) {
+        if (LocalSpUtil.getSkipVersion(latestVersionCode)) {
             return;
         }
         int curCode = Integer.parseInt(appVersionCode);
-        if (curCode < forceUpgradeVersion) {
+        if (curCode < latestVersionCode) {
             VersionPopView versionPopView = new VersionPopView(this, info);
             new XPopup.Builder(this)
                     .dismissOnTouchOutside(false)

@@ -58,8 +58,8 @@ public class MyTreeHollowActivity extends BaseActivity {
         ImageView backBtn = (ImageView) findViewById(R.id.top_title_back);
         backBtn.setOnClickListener(v -> finish());
 
-        TextView createDynamic = findViewById(R.id.top_title_text);
-        createDynamic.setText("我的树洞");
+        TextView tvTitle = findViewById(R.id.top_title_text);
+        tvTitle.setText("我的树洞");
 
         ImageView rightBtn = findViewById(R.id.top_title_right);
         rightBtn.setVisibility(View.VISIBLE);

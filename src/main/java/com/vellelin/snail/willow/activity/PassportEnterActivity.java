@@ -85,7 +85,7 @@ public class PassportEnterActivity extends PassportSwitchActivity {
             //记录已阅读隐私政策
             LocalSpUtil.setPrivacyRead(true);
             //执行第三方SDK的初始化操作
-            WillowApplication.getInstance().initThirtyLib();
+            WillowApplication.getInstance().initThirdPartyModules();
         }
     }
 

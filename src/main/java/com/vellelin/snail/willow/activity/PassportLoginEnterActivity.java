@@ -75,7 +75,7 @@ public class PassportLoginEnterActivity extends BaseActivity {
         ckDealAgree.setOnCheckedChangeListener((buttonView, isChecked) -> {
             if (isChecked) {
                 LocalSpUtil.setPrivacyRead(true);
-                WillowApplication.getInstance().initThirtyLib();
+                WillowApplication.getInstance().initThirdPartyModules();
             }
         });
 

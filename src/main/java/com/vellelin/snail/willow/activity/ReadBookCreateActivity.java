@@ -63,8 +63,8 @@ public class ReadBookCreateActivity extends BaseActivity {
                 return;
             }
 
-            String saveUrl = LocalSpUtil.getUserId() + "_book_cover_" + realPath.substring(realPath.lastIndexOf("/") + 1);
-            coverUrl = OssHelper.getInstance().uploadImage(saveUrl, realPath);
+            String objectKey = LocalSpUtil.getUserId() + "_book_cover_" + realPath.substring(realPath.lastIndexOf("/") + 1);
+            coverUrl = OssHelper.getInstance().uploadImage(objectKey, realPath);
             loadingDialog.close();
             Glide.with(ReadBookCreateActivity.this)
                     .load(realPath)

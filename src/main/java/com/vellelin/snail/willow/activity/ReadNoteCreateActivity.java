@@ -161,9 +161,9 @@ public class ReadNoteCreateActivity extends BaseActivity implements View.OnClick
     }
 
     public void showNotSaveDialog() {
-        String otherNote = etBookContent.getText().toString();
-        String finalNote = etFeelingContent.getText().toString();
-        if (TextUtils.isEmpty(otherNote) && TextUtils.isEmpty(finalNote)) {
+        String content = etBookContent.getText().toString();
+        String feeling = etFeelingContent.getText().toString();
+        if (TextUtils.isEmpty(content) && TextUtils.isEmpty(feeling)) {
             //无内容直接退出
             finish();
         } else {

@@ -133,9 +133,9 @@ public class StatIncomeFragment extends BaseFragment {
                     return;
                 }
                 requireActivity().runOnUiThread(() -> {
-                    BaseResModel<AccountStatModel> baseFriendModel = ResParserUtil.getResModel(result);
+                    BaseResModel<AccountStatModel> resModel = ResParserUtil.getResModel(result);
 
-                    if (baseFriendModel == null || baseFriendModel.getCode() != 200) {
+                    if (resModel == null || resModel.getCode() != 200) {
                         ToastUtil.show(requireActivity(), "网络异常，请稍后重试!");
                         return;
                     }
