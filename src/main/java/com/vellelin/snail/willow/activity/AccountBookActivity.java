@@ -190,8 +190,7 @@ public class AccountBookActivity extends BaseActivity implements View.OnClickLis
                 runOnUiThread(() -> {
                     List<AccountDataModel> models = ResParserUtil.parseRes(resData, AccountDataModel.class);
                     if (models == null || models.size() == 0) {
-                        List<AccountDataModel> models1 = new ArrayList<>();
-                        mAdapter.submitList(models1);
+                        mAdapter.submitList(new ArrayList<>());
                         return;
                     }
                     mAdapter.submitList(models);

@@ -43,13 +43,12 @@ public class LetterSelfCreateActivity extends SimpleRichEditorActivity {
     }
 
     public void showExitConfirm() {
-        LetterSelfCreateActivity activity = this;
         exitConfirm = new XPopup.Builder(this)
                 .dismissOnBackPressed(true)
                 .dismissOnTouchOutside(false)
                 .isDestroyOnDismiss(true)
                 .asConfirm("小记提示", "确定不再写了吗？", "取消",
-                        "确定", () -> activity.finish(), () -> exitConfirm.dismiss(), false);
+                        "确定", this::finish, () -> exitConfirm.dismiss(), false);
         exitConfirm.show();
     }
 

@@ -77,9 +77,8 @@ public class ReadBookMainActivity extends BaseActivity {
         mAdapter.setStateViewLayout(this, R.layout.view_common_empty);
         //设置子条目点击事件
         mAdapter.addOnItemChildClickListener(R.id.item_book_action, (adapter, view, position) -> {
-            BookInfo item = mAdapter.getItem(position);
             bookIndex = position;
-            bookInfo = item;
+            bookInfo = mAdapter.getItem(position);
             showPopup();
         });
         //设置条目点击事件

@@ -39,8 +39,7 @@ public class VideoPlayerActivity extends BaseActivity {
         TextView tvDelete = findViewById(R.id.video_player_delete);
 
         Intent intent = getIntent();
-        DiaryMediaItem item = (DiaryMediaItem) intent.getSerializableExtra("video_item");
-        this.item = item;
+        item = (DiaryMediaItem) intent.getSerializableExtra("video_item");
         if (item == null) {
             showToast("视频播放异常，请联系作者！");
             finish();

@@ -140,7 +140,7 @@ public class CardListFragment extends BaseFragment implements View.OnClickListen
                 if (!isAdded()) return;
                 requireActivity().runOnUiThread(() -> {
                     spinKitView.setVisibility(View.GONE);
-                    List<DiaryCollection> list = (List<DiaryCollection>) ResParserUtil.parseRes(data, DiaryCollection.class);
+                    List<DiaryCollection> list = ResParserUtil.parseRes(data, DiaryCollection.class);
                     List<DiaryCollection> collections = list;
                     if (list.size() == 0) {
                         collections = new ArrayList<>();

@@ -203,7 +203,7 @@ public class IncomeFragment extends BaseFragment {
 
     @Override
     protected void initData() {
-        List<IconLabelModel> mList = list = new ArrayList<>();
+        list = new ArrayList<>();
         for (IncomeEnum ie: IncomeEnum.values()) {
             IconLabelModel model = new IconLabelModel();
             model.setId(ie.getId());
@@ -211,9 +211,9 @@ public class IncomeFragment extends BaseFragment {
             model.setLabel(ie.getLabel());
             model.setSelected(ie.isSelected());
             model.setSelectedIcon(ie.getSelectedIcon());
-            mList.add(model);
+            list.add(model);
         }
-        mAdapter.submitList(mList);
+        mAdapter.submitList(list);
     }
 
     @Override

@@ -58,7 +58,7 @@ public class AbIconPopup extends BottomPopupView {
         iconList.setAdapter(mAdapter);
         mAdapter.submitList(data);
         mAdapter.setOnItemClickListener((adapter, view, position) -> {
-            IconLabelModel selectedIcon = (IconLabelModel) mAdapter.getItem(position);
+            IconLabelModel selectedIcon = mAdapter.getItem(position);
             if (listener != null) {
                 listener.onPopItemSelected(selectedIcon.getId());
             }
