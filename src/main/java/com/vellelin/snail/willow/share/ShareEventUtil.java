@@ -64,7 +64,7 @@ public class ShareEventUtil {
         TextView item6 = viewBitmap.findViewById(R.id.item_letter_code_6);
         item6.setText(String.valueOf(chars[5]));
 
-        viewSaveToImage(viewBitmap);
+        viewSaveToImage(viewBitmap, width, height);
     }
 
     public void createHabitEventImage(Activity activity, HabitDetail habitDetail) {
@@ -116,12 +116,7 @@ public class ShareEventUtil {
         TextView days = viewBitmap.findViewById(R.id.tools_share_days_value);
         days.setText(habitDetail.getSignDays());
 
-        viewBitmap.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.AT_MOST));
-        viewBitmap.layout(0, 0, viewBitmap.getMeasuredWidth(),
-                viewBitmap.getMeasuredHeight());
-
-        viewSaveToImage(viewBitmap);
+        viewSaveToImage(viewBitmap, width, height);
     }
 
     private void layoutMemoryDayEventView(View viewBitmap, int width, int height, MemoryDayModel memoryDayModel) {
@@ -144,12 +139,7 @@ public class ShareEventUtil {
         TextView targetDateView = viewBitmap.findViewById(R.id.tools_share_target_value);
         targetDateView.setText(targetDate);
 
-        viewBitmap.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.AT_MOST));
-        viewBitmap.layout(0, 0, viewBitmap.getMeasuredWidth(),
-                viewBitmap.getMeasuredHeight());
-
-        viewSaveToImage(viewBitmap);
+        viewSaveToImage(viewBitmap, width, height);
     }
 
     private void layoutDaysMatterEventView(View viewBitmap, int width, int height, DaysMatterModel daysMatterModel) {
@@ -172,16 +162,16 @@ public class ShareEventUtil {
         TextView targetDateView = viewBitmap.findViewById(R.id.tools_share_target_value);
         targetDateView.setText(targetDay);
 
+        viewSaveToImage(viewBitmap, width, height);
+    }
+
+
+    // 文字在首次布局后才设置，截图前按内容重新测量布局
+    private void viewSaveToImage(View viewBitmap, int width, int height) {
         viewBitmap.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.AT_MOST));
         viewBitmap.layout(0, 0, viewBitmap.getMeasuredWidth(),
                 viewBitmap.getMeasuredHeight());
-
-        viewSaveToImage(viewBitmap);
-    }
-
-
-    private void viewSaveToImage(View viewBitmap) {
         viewBitmap.setDrawingCacheEnabled(true);
         viewBitmap.setDrawingCacheQuality(1024 * 1024);
         viewBitmap.setDrawingCacheBackgroundColor(Color.WHITE);
