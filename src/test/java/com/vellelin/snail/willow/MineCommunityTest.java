@@ -166,7 +166,10 @@ public class MineCommunityTest extends AppTestBase {
     }
 
     @Test
+    @Config(qualifiers = "h2000dp") // tall enough that neither picture is cut at the screen's height
     public void j69_dailyShareShowsTheNewestCardAndSharesItsImage() {
+        server.store().list(CommunityRoutes.PUBLIC, CommunityRoutes.DAILY).get(0)
+                .addProperty("content", "草在结它的种子，\n风在摇它的叶子，\n我们站着，不说话，\n就十分美好。");
         MainActivity main = main();
         mineTab(main).findViewById(R.id.mine_daily_share_layout).performClick();
         DailyShareActivity daily = follow(main, DailyShareActivity.class);
@@ -182,6 +185,12 @@ public class MineCommunityTest extends AppTestBase {
         assertTrue(image.getHeight() > 0);
         view(daily, R.id.share_wx_friend).performClick();
         assertNotNull("no WeChat answers: the share popup stays", find(daily, SharePopupWindow.class));
+
+        find(daily, SharePopupWindow.class).dismiss();
+        shadowOf(Looper.getMainLooper()).idle();
+        banner.setBannerCurrentItem(0);
+        view(daily, R.id.daily_share_btn_share).performClick();
+        assertTrue("the four-line quote's picture is taller", awaitShareImage(daily).getHeight() > image.getHeight());
     }
 
     @Test

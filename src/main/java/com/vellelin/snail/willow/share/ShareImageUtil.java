@@ -75,12 +75,16 @@ public class ShareImageUtil {
             @Override
             public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                 ivMedia.setImageBitmap(resource);
-                viewSaveToImage(viewBitmap);
+                viewSaveToImage(viewBitmap, width, height);
             }
         });
     }
 
-    private void viewSaveToImage(View viewBitmap) {
+    private void viewSaveToImage(View viewBitmap, int width, int height) {
+        viewBitmap.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.AT_MOST));
+        viewBitmap.layout(0, 0, viewBitmap.getMeasuredWidth(),
+                viewBitmap.getMeasuredHeight());
         viewBitmap.setDrawingCacheEnabled(true);
         viewBitmap.setDrawingCacheQuality(1024 * 1024);
         viewBitmap.setDrawingCacheBackgroundColor(Color.WHITE);
