@@ -16,6 +16,9 @@ public class DaysMatterModel implements Serializable {
 
     private String eventName;
 
+    // 系统日历中提醒事件的编号，未开启提醒时小于 0
+    private Integer localId;
+
     @SerializedName("targetDate")
     private String targetDay;
 
@@ -37,6 +40,10 @@ public class DaysMatterModel implements Serializable {
 
     public String getEventName() {
         return eventName;
+    }
+
+    public Integer getLocalId() {
+        return localId;
     }
 
     public String getTargetDay() {

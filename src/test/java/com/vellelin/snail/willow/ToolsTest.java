@@ -232,6 +232,17 @@ public class ToolsTest extends AppTestBase {
         JsonObject edited = list("/api/willow/day/matters/event/list").get(0).getAsJsonObject();
         assertEquals(day(18), edited.get("alertDay").getAsString());
         assertEquals(DaysMatterCreateActivity.getStringToDate(day(18) + " 09:30:00"), calendarStart(edited));
+        assertEquals("the old reminder is gone", edited.get("localId").getAsLong(), calendarEvent("生日"));
+
+        ActivityController<DaysMatterActivity> reopened = openTool(toolsTab(), 0, DaysMatterActivity.class);
+        RecyclerView fresh = view(reopened.get(), R.id.days_matter_rv);
+        loaded(fresh, 1);
+        row(fresh, 0).performClick();
+        DaysMatterDetailActivity again = follow(reopened.get(), DaysMatterDetailActivity.class);
+        view(again, R.id.days_matter_detail_del).performClick();
+        confirm(again, true);
+        await(again::isFinishing);
+        assertEquals("deleting the countdown removes its reminder", -1, calendarEvent("生日"));
     }
 
     @Test

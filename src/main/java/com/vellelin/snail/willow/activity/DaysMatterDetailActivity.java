@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.vellelin.adp.base.BaseActivity;
 import com.vellelin.adp.base.BaseResModel;
+import com.vellelin.adp.function.CalendarMgr;
 import com.vellelin.adp.function.DaysMatterModel;
 import com.vellelin.adp.network.http.HttpUtil;
 import com.vellelin.adp.utils.CommonRequest;
@@ -15,6 +16,8 @@ import com.vellelin.adp.utils.DateUtil;
 import com.vellelin.adp.utils.ResParserUtil;
 import com.vellelin.snail.willow.R;
 import com.vellelin.snail.willow.share.ShareEventUtil;
+import com.hjq.permissions.Permission;
+import com.hjq.permissions.XXPermissions;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
 
@@ -172,6 +175,9 @@ public class DaysMatterDetailActivity extends BaseActivity implements View.OnCli
                         return;
                     }
                     showToast("删除成功");
+                    if (item.getLocalId() != null && item.getLocalId() > 0 && XXPermissions.isGranted(DaysMatterDetailActivity.this, Permission.Group.CALENDAR)) {
+                        CalendarMgr.deleteEvent(DaysMatterDetailActivity.this, item.getLocalId());
+                    }
 
                     finish();
                 });

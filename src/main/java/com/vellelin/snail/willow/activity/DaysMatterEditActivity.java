@@ -293,6 +293,10 @@ public class DaysMatterEditActivity extends BaseActivity implements View.OnClick
                         return;
                     }
                     showToast("保存成功");
+                    // 旧的日历提醒已被新的（或关闭提醒）取代
+                    if (item.getLocalId() != null && item.getLocalId() > 0 && XXPermissions.isGranted(DaysMatterEditActivity.this, Permission.Group.CALENDAR)) {
+                        CalendarMgr.deleteEvent(DaysMatterEditActivity.this, item.getLocalId());
+                    }
 
                     DaysMatterModel matterModel = new DaysMatterModel();
                     matterModel.setEventName(eventName);
